@@ -1,0 +1,932 @@
+package com.android.kuaipintuan.fragment.member;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Point;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.Toolbar;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.alipay.sdk.app.PayTask;
+import com.android.kuaipintuan.R;
+import com.android.kuaipintuan.activity.BaseObject;
+import com.android.kuaipintuan.activity.mine.RefundDetailActivity;
+import com.android.kuaipintuan.adapt.listMineOrderAdapt;
+import com.android.kuaipintuan.model.data;
+import com.android.kuaipintuan.model.dataCallback;
+import com.android.kuaipintuan.model.detail.PayMent;
+import com.android.kuaipintuan.model.detail.PayMentCallback;
+import com.android.kuaipintuan.model.detail.paydone;
+import com.android.kuaipintuan.model.detail.paydoneCallback;
+import com.android.kuaipintuan.model.detail.paydonetoshare;
+import com.android.kuaipintuan.model.detail.paydonetoshareCallback;
+import com.android.kuaipintuan.model.detail.wchatpaydone;
+import com.android.kuaipintuan.model.detail.wchatpaydoneCallback;
+import com.android.kuaipintuan.model.member.OrderListData;
+import com.android.kuaipintuan.model.member.OrderListDataCallback;
+import com.android.kuaipintuan.model.member.ZitiCodeCallback;
+import com.android.kuaipintuan.model.member.ZitiCodeData;
+import com.android.kuaipintuan.utils.HttpUtils;
+import com.android.kuaipintuan.utils.LoginState;
+import com.android.kuaipintuan.utils.MyLog;
+import com.android.kuaipintuan.utils.ObjectUtils;
+import com.android.kuaipintuan.utils.alipay.PayResult;
+import com.android.kuaipintuan.view.dialog.MainMsg;
+import com.android.kuaipintuan.view.group.VRefreshLayout;
+import com.android.kuaipintuan.view.recycleview.CustomLoadMoreView;
+import com.android.kuaipintuan.view.recycleview.CustomRecycleView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.tencent.mm.sdk.modelpay.PayReq;
+import com.tencent.mm.sdk.openapi.IWXAPI;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.Call;
+
+public class Fragment_Mine_Order extends BaseFragment implements BaseQuickAdapter.RequestLoadMoreListener {
+    private static final String ARG_PARAM1 = "param1";
+    private static final int SDK_PAY_FLAG = 1;
+    private String mParam1;
+    private boolean networkConnected;
+    private View rootView;
+    private int page = 1;
+    @BindView(R.id.listView)
+    CustomRecycleView mRecyclerView;
+    @BindView(R.id.swipe_refresh_layout)
+    VRefreshLayout mRefreshLayout;
+    private listMineOrderAdapt adapter;
+    private boolean isPrepared;
+    private FragmentActivity mcontext;
+    @BindView(R.id.click_resetnetwork)
+    LinearLayout clickResetnetwork;
+    @BindView(R.id.progress_loading)
+    FrameLayout progressLoading;
+    @BindView(R.id.progress)
+    RelativeLayout progress;
+
+    @BindView(R.id.no_data)
+    RelativeLayout noData;
+    @BindView(R.id.no_data_tv)
+    TextView noDataTv;
+    private boolean isReallyOrder_flag;
+    private IWXAPI iwxapi;
+    private String common_id="";
+    @BindView(R.id.main_top_bg)
+    Toolbar mainTopBg;
+    private PopupWindow mPopWindow;
+    private PayMentAdapt payAdapter;
+    private int pay_id;
+    private String pay_code;
+    private String order_sn;
+    private String orderInfo;
+    private int pospay = 0;
+
+    public Fragment_Mine_Order() {
+        // Required empty public constructor
+    }
+
+    /**
+     *
+     * @param param1 Parameter 1.
+     * @return A new instance of fragment Fragment_Mine_Order.
+     */
+    public static Fragment_Mine_Order newInstance(String param1) {
+        Fragment_Mine_Order fragment = new Fragment_Mine_Order();
+        Bundle args = new Bundle();
+        args.putString(ARG_PARAM1, param1);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            mParam1 = getArguments().getString(ARG_PARAM1);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        networkConnected = ObjectUtils.isNetworkConnected(getActivity());
+        rootView = inflater.inflate(R.layout.layout_recycle_refresh, container, false);
+        ButterKnife.bind(this, rootView);
+        mcontext = this.getActivity();
+        networkConnected = ObjectUtils.isNetworkConnected(mcontext);
+        // The shared layout includes a toolbar that this fragment does not use.
+        mainTopBg.setVisibility(View.GONE);
+        initUI();
+        // isPrepared must be set before setlazyLoad; otherwise the first visible load is skipped.
+        // Views are bound above, so the callbacks in setlazyLoad can touch them.
+        isPrepared = true;
+        setlazyLoad();
+        return rootView;
+    }
+
+    @Override
+    protected void setlazyLoad() {
+        super.setlazyLoad();
+        // Data loads only once the views exist and the fragment is visible. Each pass resets to
+        // page 1 and scrolls to the top.
+        if (isPrepared && isVisible) {
+            page = 1;
+            mRecyclerView.scrollToPosition(0);
+            networkConnected = ObjectUtils.isNetworkConnected(mcontext);
+            if (networkConnected) {
+                GetDataListData(page, mParam1);
+                // Payment methods are fetched only for codes "0" and "100", the lists where the
+                // pay button can be used. The same rule is repeated in onClick.
+                if(mParam1.equals("0")||mParam1.equals("100")) {
+                    getPayMent();
+                }
+            } else {
+                ObjectUtils.GetDataNet(clickResetnetwork, progress, 4);
+            }
+            ReFreshData();
+        }
+    }
+
+    private void ReFreshData() {
+        if (mRefreshLayout != null) {
+            mRefreshLayout.setBackgroundColor(0);
+            mRefreshLayout.setAutoRefreshDuration(400);
+            mRefreshLayout.setRatioOfHeaderHeightToReach(1.5f);
+            mRefreshLayout.addOnRefreshListener(new VRefreshLayout.OnRefreshListener() {
+                @Override
+                public void onRefresh() {
+                    networkConnected = ObjectUtils.isNetworkConnected(mcontext);
+                    if (networkConnected) {
+                        // The reload starts one second after the pull. refreshComplete is called
+                        // as soon as the request is sent, not when its response arrives.
+                        mRefreshLayout.postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                page = 1;
+                                GetDataListData(page, mParam1);
+                                mRefreshLayout.refreshComplete();
+                            }
+                        }, 1000);
+                    } else {
+                        ObjectUtils.toast(mcontext, "网络连接出现异常");
+                    }
+                }
+            });
+        }
+
+    }
+
+    private void initUI() {
+        adapter = new listMineOrderAdapt(R.layout.item_list_mine_order, null);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
+        adapter.setLoadMoreView(new CustomLoadMoreView());
+        adapter.setOnLoadMoreListener(this, mRecyclerView);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
+        mRecyclerView.setLayoutManager(mLayoutManager);
+        mRecyclerView.setAdapter(adapter);
+        //置顶标签
+        ImageView mTopImg = (ImageView) rootView.findViewById(R.id.top);
+        mRecyclerView.GetToTop(mTopImg, 0);
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                //跳转订单详情
+                Intent intent = new Intent(mcontext, BaseObject.class);
+                intent.putExtra("title", "订单详情");
+                // The list adapter holds order rows, so the item is cast to the row type to read
+                // its order number.
+                intent.putExtra("need_id", ((OrderListData.MineOrderdata.MineOrderlistdata) Fragment_Mine_Order.this.adapter.getItem(position)).getOrder_sn());
+                mcontext.startActivity(intent);
+            }
+        });
+        //点击控件
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+            @Override
+            public boolean onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
+                final OrderListData.MineOrderdata.MineOrderlistdata adapterItem = (OrderListData.MineOrderdata.MineOrderlistdata) Fragment_Mine_Order.this.adapter.getItem(position);
+                Intent intents = null;
+                switch (view.getId()) {
+                    //待付款取消订单
+                    case R.id.daifukuang_canceldingdang:
+                        final MainMsg mainMsg = new MainMsg(mcontext);
+                        mainMsg.show(mcontext.getWindow().getDecorView(), 0, "是否取消订单？");
+                        mainMsg.setOnSetSureClickListener(new MainMsg.OnSetSureClickListener() {
+                            @Override
+                            public void onSure() {
+                                // The id is captured when the dialog opens, not when the user
+                                // confirms.
+                                String address = "https://www.shop.example/api/member/orderCancel?id=" + adapterItem.getId();
+                                setCancel(address, position);
+                                mainMsg.close();
+                            }
+                        });
+                        break;
+
+                    case R.id.daifukuang_pay:
+                        // Rows without an order number never open the payment popup. order_sn must
+                        // be set here, before the popup, because GetToPay reads it later.
+                        if (null != adapterItem.getOrder_sn()) {
+                            order_sn = adapterItem.getOrder_sn();
+                            showPopupWindow();
+                        }
+                        break;
+                    //物流详情
+                    case R.id.daishouhuo_wuliu:
+                        Intent intent_express = new Intent(mcontext, BaseObject.class);
+                        intent_express.putExtra("title", "物流详情");
+                        intent_express.putExtra("need_id", adapterItem.getOrder_sn());
+                        startActivity(intent_express);
+                        break;
+                    //退款
+                    case R.id.daishouhuo_yipinjia_tuikuan:
+                        Intent intent_refound = new Intent(mcontext, RefundDetailActivity.class);
+                        // Both refund buttons open the same screen with the same extras: the order
+                        // id as a string and type 2.
+                        intent_refound.putExtra("refund_id", "" + adapterItem.getId());
+                        intent_refound.putExtra("refund_type", 2);
+                        startActivity(intent_refound);
+                        break;
+                    //详情
+                    case R.id.daishouhuo_daifahuo_detail:
+                    case R.id.daishouhuo_yipinjia_detail:
+                        Intent intent = new Intent(mcontext, BaseObject.class);
+                        intent.putExtra("title", "订单详情");
+                        intent.putExtra("need_id", adapterItem.getOrder_sn());
+                        startActivity(intent);
+                        break;
+
+                    case R.id.item_list_mine_dingdang_lottery_result:
+                        Intent intent_result = new Intent(mcontext, BaseObject.class);
+                        intent_result.putExtra("title", "试用结果");
+                        intent_result.putExtra("need_id", adapterItem.getGood_id());
+                        startActivity(intent_result);
+                        break;
+                    //确认收货
+                    case R.id.daishouhuo_queren:
+                        final MainMsg mainMsgs = new MainMsg(mcontext);
+                        mainMsgs.show(mcontext.getWindow().getDecorView(), 0, "是否确认收到货物？");
+                        mainMsgs.setOnSetSureClickListener(new MainMsg.OnSetSureClickListener() {
+                            @Override
+                            public void onSure() {
+                                String address = "https://www.shop.example/api/member/finish_order?id=" + adapterItem.getId();
+                                setCancel(address, position);
+                                mainMsgs.close();
+                            }
+                        });
+                        break;
+                    /**
+                     * 待评价进入
+                     */
+                    case R.id.daipinjia_pinjia:
+                        Intent intent_rate = new Intent(mcontext, BaseObject.class);
+                        intent_rate.putExtra("title", "评价");
+                        intent_rate.putExtra("good_id", adapterItem.getGood_id());
+                        intent_rate.putExtra("id", adapterItem.getId());
+                        intent_rate.putExtra("buy_num", adapterItem.getBuy_num());
+                        intent_rate.putExtra("goods_spec", adapterItem.getGoods_spec());
+                        intent_rate.putExtra("thumb", adapterItem.getThumb());
+                        startActivity(intent_rate);
+                        break;
+
+                    /**
+                     * 点击联系客服
+                     */
+                    case R.id.daishouhuo_daifahuo_lianximaijia:
+                        intents = new Intent(mcontext, BaseObject.class);
+                        intents.putExtra("title", "客服");
+                        OrderListData.MineOrderdata.MineOrderlistdata item = adapterItem;
+                        item.getKf_online();
+                        String online_link = item.getOnline_link();
+                        String good_id = item.getGood_id();
+                        // An empty or null online_link falls back to the site chat page for this
+                        // item's good_id.
+                        if (TextUtils.isEmpty(online_link)) {
+                            intents.putExtra("web_url", "https://www.shop.example/chat?good_id=" + good_id);
+                        } else {
+                            MyLog.e("inest", "online_link=" + online_link);
+                            intents.putExtra("web_url", online_link);
+                        }
+                        startActivity(intents);
+                        break;
+                    /**
+                     * 退款详情
+                     */
+                    case R.id.daipinjia_wuliu:
+                        Intent intent_refound1 = new Intent(mcontext, RefundDetailActivity.class);
+                        intent_refound1.putExtra("refund_id", "" + adapterItem.getId());
+                        intent_refound1.putExtra("refund_type", 2);
+                        startActivity(intent_refound1);
+                        break;
+                    /**
+                     * 点击提货
+                     */
+                    case R.id.daishouhuo_ziti:
+                        GetZitiData(adapterItem.getVerify_code_id());
+                        break;
+                    /**
+                     * 点击删除
+                     */
+                    case R.id.daipinjia_detele:
+                        final MainMsg mainMsgd = new MainMsg(mcontext);
+                        mainMsgd.show(mcontext.getWindow().getDecorView(), 0, "是否删除订单？");
+                        mainMsgd.setOnSetSureClickListener(new MainMsg.OnSetSureClickListener() {
+                            @Override
+                            public void onSure() {
+                                String address = "https://www.shop.example/api/member/orderDelete?id=" + adapterItem.getId();
+                                setCancel(address, position);
+                                mainMsgd.close();
+                            }
+                        });
+
+                        break;
+                    default:
+                }
+                // Returning false lets the adapter keep handling the click as well.
+                return false;
+            }
+        });
+        /**
+         * 支付弹窗
+         */
+        payAdapter = new PayMentAdapt(R.layout.item_pay, null);
+        payAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                PayMent.DataBean.PaymentBean paymentBean = (PayMent.DataBean.PaymentBean) payAdapter.getItem(position);
+                // The chosen row index is stored before notifyDataSetChanged so that convert
+                // re-checks exactly this row. pay_id and pay_code must be set before GetToPay,
+                // which reads them.
+                pospay=position;
+                payAdapter.notifyDataSetChanged();
+                pay_id = paymentBean.getPay_id();
+                pay_code = paymentBean.getPay_code();
+                mPopWindow.dismiss();
+                GetToPay();
+            }
+        });
+        initPopupWindow();
+
+    }
+
+    private void getPayMent() {
+        networkConnected = ObjectUtils.isNetworkConnected(mcontext);
+        if (networkConnected) {
+            String address = "https://www.shop.example/api/order/getpayment";
+            HttpUtils.get(address, null, new PayMentCallback() {
+                @Override
+                public void onError(Call call, Exception e, int id) {
+                    ObjectUtils.toast(mcontext, "没有获取到支付方式");
+                }
+
+                @Override
+                public void onResponse(PayMent response, int id) {
+                    if (response == null) {
+                        ObjectUtils.toast(mcontext, "没有获取到支付方式");
+                    } else {
+                        if (response.getCode() == 0) {
+                            if (null != response.getData()) {
+                                List<PayMent.DataBean.PaymentBean> payment = response.getData().getPayment();
+                                if (ObjectUtils.listHasData(payment)) {
+                                    // The adapter data is replaced only by a non-empty list. An
+                                    // empty list or a non-zero code keeps what was loaded before
+                                    // and shows nothing.
+                                    payAdapter.setNewData(payment);
+                                }
+                            }
+                        }
+                    }
+                }
+            });
+        }
+    }
+
+    private void showPopupWindow() {
+        // The popup is anchored to the bottom of the fragment's root view and is reused for every
+        // order.
+        mPopWindow.showAtLocation(rootView, Gravity.BOTTOM, 0, 0);
+    }
+
+    /**
+     * 初始化下单弹窗
+     */
+    private void initPopupWindow() {
+        View contentView = LayoutInflater.from(mcontext).inflate(R.layout.popup_payment, null);
+        // The last argument makes the popup focusable, so the back key and outside taps reach it
+        // instead of the list behind.
+        mPopWindow = new PopupWindow(contentView, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, true);
+        mPopWindow.setContentView(contentView);
+
+        CustomRecycleView mRecyclerView = (CustomRecycleView) contentView.findViewById(R.id.listView);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
+        mRecyclerView.setLayoutManager(mLayoutManager);
+        mRecyclerView.setAdapter(payAdapter);
+        mPopWindow.setBackgroundDrawable(new BitmapDrawable());
+        mPopWindow.setOutsideTouchable(true);
+    }
+
+    private void GetToPay() {
+        networkConnected = ObjectUtils.isNetworkConnected(mcontext);
+        if (networkConnected) {
+            progressLoading.setVisibility(View.VISIBLE);
+            final String address = "https://www.shop.example/api/order/pay";
+            String getid = LoginState.getInstance().getid(mcontext);
+            String getpd = LoginState.getInstance().getpd(mcontext);
+            HashMap<String, String> header = new HashMap<String, String>();
+            header.put("UID", getid);
+            header.put("UPSW", getpd);
+
+            HashMap<String, String> map = new HashMap<String, String>();
+            // order_sn comes from the row whose pay button was tapped last. pay_id comes from the
+            // method picked in the popup just before this call.
+            map.put("order_sn", order_sn);
+            map.put("pay_id", "" + pay_id);
+            MyLog.e("order_snddweixin", order_sn.toString());
+            // Only the exact code "alipayapp" takes the Alipay branch. Every other pay_code,
+            // including unknown ones, is sent down the WeChat branch.
+            if (pay_code.equals("alipayapp")) {
+                HttpUtils.get(address, header, map, new paydoneCallback() {
+                    @Override
+                    public void onError(Call call, Exception e, int id) {
+                        progressLoading.setVisibility(View.GONE);
+                        Fragment_Mine_Order.this.getActivity().finish();
+                    }
+
+                    @Override
+                    public void onResponse(paydone response, int id) {
+                        if (response == null) {
+                            progressLoading.setVisibility(View.GONE);
+                        } else {
+                            paydone.DataBean data = response.getData();
+                            if (response.isFlag() && data != null) {
+                                isReallyOrder_flag = response.isFlag();
+                                if (isReallyOrder_flag) {
+                                    if (null != data.getPayment()) {
+                                        orderInfo = data.getPayment();
+                                        // payV2 blocks until the Alipay flow ends, so it runs on
+                                        // its own thread. The result map returns through mHandler
+                                        // so that the toast and any follow-up run on the handler's
+                                        // looper, not on the payment thread.
+                                        Runnable payRunnable = new Runnable() {
+
+                                            @Override
+                                            public void run() {
+                                                PayTask alipay = new PayTask(mcontext);
+                                                Map<String, String> result = alipay.payV2(orderInfo, true);
+
+                                                Message msg = new Message();
+                                                msg.what = SDK_PAY_FLAG;
+                                                msg.obj = result;
+                                                mHandler.sendMessage(msg);
+                                            }
+                                        };
+
+                                        // 必须异步调用
+                                        Thread payThread = new Thread(payRunnable);
+                                        payThread.start();
+                                    } else {
+                                        String common_id = data.getCommon_id();
+                                        if (!TextUtils.isEmpty(common_id)) {
+                                            //跳转团详情
+                                            toTeamDetail(common_id);
+                                        }
+                                    }
+                                    progressLoading.setVisibility(View.GONE);
+                                }
+                            } else {
+                                Toast.makeText(mcontext, response.getMsg(), Toast.LENGTH_LONG).show();
+                                progressLoading.setVisibility(View.GONE);
+                            }
+                        }
+                    }
+                });
+            } else {
+                HttpUtils.get(address, header, map, new wchatpaydoneCallback() {
+                    @Override
+                    public void onError(Call call, Exception e, int id) {
+                        progressLoading.setVisibility(View.GONE);
+                        Fragment_Mine_Order.this.getActivity().finish();
+                    }
+
+                    @Override
+                    public void onResponse(wchatpaydone response, int id) {
+                        if (response == null) {
+                            progressLoading.setVisibility(View.GONE);
+                        } else {
+                            wchatpaydone.DataBean data = response.getData();
+                            if (response.isFlag() && data != null) {
+                                isReallyOrder_flag = response.isFlag();
+                                if (isReallyOrder_flag) {
+                                    wchatpaydone.PaymentBean payment = data.getPayment();
+                                    if (payment != null) {
+                                        // The WeChat request is built only when the server
+                                        // returned a payment object. With no payment object,
+                                        // nothing else happens apart from hiding the loading view.
+                                        iwxapi = WXAPIFactory.createWXAPI(mcontext, "YOUR_WECHAT_APP_ID", true); //填写自己注册好的APP_ID去微信开放平台获取
+                                        iwxapi.registerApp("YOUR_WECHAT_APP_ID"); //注册到微信
+                                        final PayReq req = new PayReq();
+                                        req.appId = "YOUR_WECHAT_APP_ID";
+                                        req.partnerId = payment.getPartnerid();
+                                        req.prepayId = payment.getPrepayid();
+                                        req.packageValue = payment.getWxpackage();
+                                        req.nonceStr = payment.getNoncestr();
+                                        req.timeStamp = payment.getTimestamp();
+                                        req.sign = payment.getSign();
+                                        iwxapi.sendReq(req);
+                                    }
+                                } else {
+                                    String common_id = data.getCommon_id();
+                                    if (!TextUtils.isEmpty(common_id)) {
+                                        //跳转团详情
+                                        toTeamDetail(common_id);
+                                    }
+                                }
+                                progressLoading.setVisibility(View.GONE);
+                            } else {
+                                Toast.makeText(mcontext, response.getMsg(), Toast.LENGTH_LONG).show();
+                                progressLoading.setVisibility(View.GONE);
+                            }
+                        }
+                    }
+                });
+            }
+
+        } else {
+            ObjectUtils.toast(mcontext, "网络未连接");
+        }
+    }
+
+    /**
+     * This opens the group detail page with the given id and does not finish the host activity.
+     */
+    private void toTeamDetail(String common_id) {
+        Intent intent_tuan = new Intent(mcontext, BaseObject.class);
+        intent_tuan.putExtra("title", "团详情");
+        intent_tuan.putExtra("need_id", common_id);
+        mcontext.startActivity(intent_tuan);
+    }
+
+    private void GetToSharePage() {
+        networkConnected = ObjectUtils.isNetworkConnected(mcontext);
+        if (networkConnected) {
+            progressLoading.setVisibility(View.VISIBLE);
+            final String address = "https://www.shop.example/api/order/getcommonid";
+            String getid = LoginState.getInstance().getid(mcontext);
+            String getpd = LoginState.getInstance().getpd(mcontext);
+            HashMap<String, String> header = new HashMap<String, String>();
+            header.put("UID", getid);
+            header.put("UPSW", getpd);
+
+            HashMap<String, String> map = new HashMap<String, String>();
+            map.put("order_sn", order_sn);
+            map.put("pay_id", "" + pay_id);
+            MyLog.e("", order_sn.toString());
+            HttpUtils.get(address, header, map, new paydonetoshareCallback() {
+                @Override
+                public void onError(Call call, Exception e, int id) {
+                    progressLoading.setVisibility(View.GONE);
+                    Fragment_Mine_Order.this.getActivity().finish();
+                }
+
+                @Override
+                public void onResponse(paydonetoshare response, int id) {
+                    if (response == null) {
+                        progressLoading.setVisibility(View.GONE);
+                    } else {
+                        paydonetoshare.DataBean data = response.getData();
+                        if (data != null) {
+                            // The group page opens only when common_id parses to a number above
+                            // zero. The host activity is finished in either case once data
+                            // arrives.
+                            common_id = data.getCommon_id();
+                            //跳转到 分享页面
+                            if (Integer.parseInt(common_id) > 0) {
+                                Intent intent_tuan = new Intent(mcontext, BaseObject.class);
+                                intent_tuan.putExtra("title", "团详情");
+                                intent_tuan.putExtra("need_id", common_id);
+                                mcontext.startActivity(intent_tuan);
+                            }
+                            progressLoading.setVisibility(View.VISIBLE);
+                            Fragment_Mine_Order.this.getActivity().finish();
+                        }
+                    }
+                }
+            });
+        } else {
+            ObjectUtils.toast(mcontext, "网络未连接");
+        }
+    }
+
+    /**
+     * This handler is built without an explicit looper, so it is bound to the looper of the thread
+     * that creates the fragment. Only SDK_PAY_FLAG messages carry the Alipay result map that is
+     * cast below.
+     */
+    private Handler mHandler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            switch (msg.what) {
+                case SDK_PAY_FLAG: {
+                    /**
+                     * 对于支付结果，请商户依赖服务端的异步通知结果。同步通知结果，仅作为支付结束的通知。
+                     */
+                    PayResult payResult = new PayResult((Map<String, String>) msg.obj);
+                    payResult.getResult();// 同步返回需要验证的信息
+                    String resultStatus = payResult.getResultStatus();
+                    // 判断resultStatus 为9000则代表支付成功
+                    if (TextUtils.equals(resultStatus, "9000")) {
+                        // 该笔订单是否真实支付成功，需要依赖服务端的异步通知。
+                        Toast.makeText(mcontext, "支付成功", Toast.LENGTH_SHORT).show();
+                        // Only status "9000" goes on to look up the group id and leave this
+                        // screen. Every other status below only shows a toast, and the order list
+                        // is not reloaded.
+                        GetToSharePage();
+                    } else {
+                        // 判断resultStatus 为非"9000"则代表可能支付失败
+                        // “8000”代表支付结果因为支付渠道原因或者系统原因还在等待支付结果确认，最终交易是否成功以服务端异步通知为准（小概率状态）
+                        if (TextUtils.equals(resultStatus, "8000")) {
+                            ObjectUtils.toast(mcontext, "支付结果确认中");
+                        } else if (TextUtils.equals(resultStatus, "6004")) {
+                            ObjectUtils.toast(mcontext, "支付结果确认中");
+                        } else if (TextUtils.equals(resultStatus, "6001")) {
+                            ObjectUtils.toast(mcontext, "支付取消");
+                        } else if (TextUtils.equals(resultStatus, "6002")) {
+                            ObjectUtils.toast(mcontext, "网络异常");
+                        } else if (TextUtils.equals(resultStatus, "5000")) {
+                            ObjectUtils.toast(mcontext, "重复请求");
+                        } else {
+                            // 其它值判断为支付失败
+                            ObjectUtils.toast(mcontext, "支付失败");
+                        }
+                    }
+                    break;
+                }
+
+                default:
+                    break;
+            }
+        }
+    };
+
+    /**
+     * The page argument, not the field, is the one captured by the callback below. A late response
+     * is therefore handled for the page it asked for, even if the field has moved on. Example
+     * URLs: code "0" with page 2 gives ".../order?page=2". Code "110" with page 1 gives
+     * ".../order?page=1&status=110&is_rate=0". Any other code, say "5" with page 1, gives
+     * ".../order?page=1&status=5".
+     */
+    private void GetDataListData(int page, final String code) {
+        networkConnected = ObjectUtils.isNetworkConnected(mcontext);
+        if (networkConnected) {
+            final String address;
+            if (code.equals("0")) {
+                address = "https://www.shop.example/api/member/order?page=" + page;
+            } else if (code.equals("110")) {
+                address = "https://www.shop.example/api/member/order?page=" + page + "&status=" + code + "&is_rate=0";
+            } else {
+                address = "https://www.shop.example/api/member/order?page=" + page + "&status=" + code;
+            }
+            MyLog.e("地址", address);
+            HashMap<String, String> header = new HashMap<String, String>();
+            String getid = LoginState.getInstance().getid(mcontext);
+            String getpd = LoginState.getInstance().getpd(mcontext);
+            header.put("UID", getid);
+            header.put("UPSW", getpd);
+            HttpUtils.get(address, header, null, new OrderListDataCallback() {
+                @Override
+                public void onError(Call call, Exception e, int id) {
+                    ObjectUtils.GetDataNet(clickResetnetwork, progress, 2);
+                }
+
+                @Override
+                public void onResponse(OrderListData response, int id) {
+                    if (null == response) {
+                        ObjectUtils.GetDataNet(clickResetnetwork, progress, 4);
+                    } else {
+                        ObjectUtils.GetDataNet(clickResetnetwork, progress, 1);
+                        if (response.getCode() == 0) {
+                            OrderListData.MineOrderdata data = response.getData();
+                            if (null != data) {
+                                if (ObjectUtils.listHasData(data.getList())) {
+                                    noData.setVisibility(View.GONE);
+                                    ArrayList<OrderListData.MineOrderdata.MineOrderlistdata> listdata = new ArrayList<>();
+                                    List<OrderListData.MineOrderdata.MineOrderlistdata> list = data.getList();
+                                    listdata.addAll(list);
+                                    // Page 1 replaces the whole list, as on first load,
+                                    // pull-to-refresh or retry. Later pages are appended and the
+                                    // load-more footer is released.
+                                    if (page == 1) {
+                                        adapter.setNewData(listdata);
+                                    } else {
+                                        adapter.addData(listdata);
+                                        adapter.loadMoreComplete();
+                                    }
+                                } else {
+                                    // An empty first page shows the empty view. An empty later
+                                    // page marks the end, so no more load-more calls are made.
+                                    if (page == 1) {
+                                        noData.setVisibility(View.VISIBLE);
+                                    } else {
+                                        adapter.loadMoreEnd();
+                                    }
+                                }
+                            } else {
+                                if (page == 1) {
+                                    noData.setVisibility(View.VISIBLE);
+                                } else {
+                                    adapter.loadMoreEnd();
+                                }
+                            }
+                        } else {
+                            // A non-zero server code on page 1 only shows the empty view, with no
+                            // message. On later pages the footer switches to its retry state and
+                            // the server message is shown.
+                            if (page == 1) {
+                                noData.setVisibility(View.VISIBLE);
+                            } else {
+                                adapter.loadMoreFail();
+                                ObjectUtils.toast(mcontext, response.getMsg());
+                            }
+                        }
+                    }
+                }
+            });
+        } else {
+            // When offline, loadMoreFail is called even for page 1. The network error view is
+            // shown only for page 1.
+            if (page == 1) {
+                ObjectUtils.GetDataNet(clickResetnetwork, progress, 2);
+            }
+            ObjectUtils.toast(mcontext, "网络连接出现异常");
+            adapter.loadMoreFail();
+        }
+
+    }
+
+
+    @OnClick(R.id.click_resetnetwork)
+    public void onClick() {
+        ObjectUtils.GetDataNet(clickResetnetwork, progress, 3);
+        page = 1;
+        GetDataListData(page, mParam1);
+        // Retry repeats the first-load steps: back to page 1, reload the list and, for codes "0"
+        // and "100", the payment methods.
+        if(mParam1.equals("0")||mParam1.equals("100")) {
+            getPayMent();
+        }
+    }
+
+    @Override
+    public void onLoadMoreRequested() {
+        // The field is advanced before the request, so it always holds the number of the page last
+        // asked for.
+        page++;
+        GetDataListData(page, mParam1);
+    }
+
+    /**
+     * This is shared by cancel, confirm-receipt and delete; only the URL differs. The server
+     * message is toasted whatever the code. The row is removed only on code 0, using the position
+     * captured when the button was tapped.
+     */
+    private void setCancel(String url, final int position) {
+        progressLoading.setVisibility(View.VISIBLE);
+        String getid = LoginState.getInstance().getid(mcontext);
+        String getpd = LoginState.getInstance().getpd(mcontext);
+        HashMap<String, String> header = new HashMap<String, String>();
+        header.put("UID", getid);
+        header.put("UPSW", getpd);
+        HttpUtils.get(url, header, null, new dataCallback() {
+
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                progressLoading.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void onResponse(data response, int id) {
+                progressLoading.setVisibility(View.GONE);
+                if (null != response) {
+                    ObjectUtils.toast(mcontext, response.getMsg());
+                    if (response.getCode() == 0) {
+                        adapter.remove(position);
+                        // Removing the last row shows the empty view, since no reload follows.
+                        if (adapter.getData().size() == 0) {
+                            noData.setVisibility(View.VISIBLE);
+                        }
+                    }
+                }
+            }
+        });
+    }
+    //自提请求获取数据
+    public void GetZitiData(String verify_code_id) {
+        String address = "https://www.pickup.example/member/ajax_verify_code";
+        String getid = LoginState.getInstance().getid(mcontext);
+        String getpd = LoginState.getInstance().getpd(mcontext);
+        HashMap<String, String> header = new HashMap<String, String>();
+        HashMap<String, String> map = new HashMap<String, String>();
+        header.put("UID", getid);
+        header.put("UPSW", getpd);
+        map.put("verify_code_id", verify_code_id);
+
+        // This posts to a different host from the other calls. Failures are ignored, so a failed
+        // request simply shows no popup.
+        HttpUtils.post(address, header, map, new ZitiCodeCallback() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+
+            }
+
+            @Override
+            public void onResponse(ZitiCodeData response, int id) {
+                zitipopwindow( response);
+            }
+        });
+    }
+    private PopupWindow zitiPopWindow;
+    public void zitipopwindow( ZitiCodeData response) {
+        // A new popup is inflated on every tap, and the field always holds the most recent one.
+        View contentView = LayoutInflater.from(mcontext).inflate(R.layout.popup_ziti, null);
+        zitiPopWindow = new PopupWindow(contentView, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT, true);
+        zitiPopWindow.setContentView(contentView);
+        TextView tv_ziti_code = (TextView) contentView.findViewById(R.id.tv_ziti_code);
+        TextView tv_ziti_address = (TextView) contentView.findViewById(R.id.tv_ziti_address);
+        TextView tv_ziti_mobile = (TextView) contentView.findViewById(R.id.tv_ziti_mobile);
+        TextView tv_ziti_goods_name = (TextView) contentView.findViewById(R.id.tv_ziti_goods_name);
+        TextView tv_ziti_goods_amount = (TextView) contentView.findViewById(R.id.tv_ziti_goods_amount);
+        ImageView iv_ziti_code = (ImageView) contentView.findViewById(R.id.iv_ziti_code);
+        ObjectUtils.photo2(getActivity(), "https://www.shop.example/wechat/build_qrcode?data="+response.getCode_url(), iv_ziti_code);
+        tv_ziti_code.setText("提货码 : "+response.getVerify_code());
+        tv_ziti_address.setText("取货地址 : "+response.getAddress());
+        tv_ziti_goods_amount.setText("商品价格 : ￥"+response.getGoods_amount()+"  "+response.getStatus_pay());
+        tv_ziti_goods_name.setText("商品名称 : "+response.getGoods_name());
+        tv_ziti_mobile.setText("联系电话 : "+response.getMobile());
+        Point point = new Point();
+        ((WindowManager) mcontext.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getSize(point);
+        zitiPopWindow.setWidth(point.x-40);
+        // On older platform versions a PopupWindow needs a background drawable before outside
+        // touches can dismiss it. Both calls are needed for tap-outside to close it.
+        zitiPopWindow.setBackgroundDrawable(new BitmapDrawable());
+        zitiPopWindow.setOutsideTouchable(true);
+        final WindowManager.LayoutParams lp = mcontext.getWindow().getAttributes();
+        // The host window is dimmed while the pickup popup is shown. onDismiss restores full
+        // alpha, so every way of closing the popup must pass through dismiss.
+        lp.alpha = 0.7f;
+        mcontext.getWindow().setAttributes(lp);
+        zitiPopWindow.showAtLocation(rootView, Gravity.CENTER,0,0);
+        zitiPopWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                final WindowManager.LayoutParams lp = mcontext.getWindow().getAttributes();
+                lp.alpha = 1f;
+                mcontext.getWindow().setAttributes(lp);
+
+            }
+        });
+
+    }
+
+    private class PayMentAdapt extends BaseQuickAdapter<PayMent.DataBean.PaymentBean, BaseViewHolder> {
+        public PayMentAdapt(int layoutResId, List<PayMent.DataBean.PaymentBean> data) {
+            super(layoutResId, data);
+        }
+
+        @Override
+        protected void convert(BaseViewHolder helper, PayMent.DataBean.PaymentBean item) {
+            helper.setText(R.id.pay_name, item.getPay_name());
+            ObjectUtils.photo2(mcontext, item.getThumb(), (ImageView) helper.getView(R.id.pay_logo));
+            int position = helper.getAdapterPosition();
+            // pospay starts at 0, so the first method shows as checked before the user picks one.
+            if(pospay==position) {
+                helper.setChecked(R.id.item_list_mine_pay_check,true);
+            }else {
+                helper.setChecked(R.id.item_list_mine_pay_check,false);
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.android.kuaipintuan.model.member;
+
+import com.android.kuaipintuan.utils.MyLog;
+import com.android.kuaipintuan.utils.okhttp3.Callback;
+import com.google.gson.Gson;
+
+import okhttp3.Response;
+
+public abstract class LoginResultDataCallbackWx extends Callback<LoginResultDataWx> {
+
+    @Override
+    public LoginResultDataWx parseNetworkResponse(Response response, int id) throws Exception {
+        String str = response.body().string();
+        // Logged before parsing, so the raw body reaches MyLog even when the JSON is malformed.
+        MyLog.e("inest","LoginResultDataCallbackWx="+str);
+        LoginResultDataWx result = new Gson().fromJson(str, LoginResultDataWx.class);
+        return result;
+    }
+}

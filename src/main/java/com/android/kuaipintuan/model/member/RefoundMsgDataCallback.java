@@ -1,0 +1,17 @@
+package com.android.kuaipintuan.model.member;
+
+import com.android.kuaipintuan.utils.okhttp3.Callback;
+import com.google.gson.Gson;
+
+import okhttp3.Response;
+
+public abstract class RefoundMsgDataCallback extends Callback<RefoundMsgData> {
+
+    @Override
+    public RefoundMsgData parseNetworkResponse(Response response, int id) throws Exception {
+        String str = response.body().string();
+        // Missing JSON keys leave fields at Java defaults rather than failing the parse.
+        RefoundMsgData result = new Gson().fromJson(str, RefoundMsgData.class);
+        return result;
+    }
+}

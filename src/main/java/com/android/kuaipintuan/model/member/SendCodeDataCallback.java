@@ -1,0 +1,17 @@
+package com.android.kuaipintuan.model.member;
+
+import com.android.kuaipintuan.utils.okhttp3.Callback;
+import com.google.gson.Gson;
+
+import okhttp3.Response;
+
+public abstract class SendCodeDataCallback extends Callback<SendCodeData> {
+
+    @Override
+    public SendCodeData parseNetworkResponse(Response response, int id) throws Exception {
+        String str = response.body().string();
+        // A fresh Gson is built per call. Empty bodies return null, not an error.
+        SendCodeData result = new Gson().fromJson(str, SendCodeData.class);
+        return result;
+    }
+}
