@@ -1,0 +1,7 @@
+package com.android.kuaipintuan.model;
+
+/**
+ * Parsed by cartPayCallback. No fields, so Gson discards every key.
+ */
+public class cartPayData {
+}

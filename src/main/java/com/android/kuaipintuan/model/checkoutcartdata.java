@@ -1,0 +1,7 @@
+package com.android.kuaipintuan.model;
+
+/**
+ * Parsed by checkoutcartCallback. No fields, so Gson discards every key.
+ */
+public class checkoutcartdata {
+}

@@ -1,0 +1,7 @@
+package com.android.kuaipintuan.model.group;
+
+/**
+ * Parsed by BidCompetitionAGoodsListCallback. No fields, so Gson discards every key.
+ */
+public class BidCompetitionAGoodsListData {
+}

@@ -1,0 +1,7 @@
+package com.android.kuaipintuan.model.group;
+
+/**
+ * Parsed by MainNewsDataCallback. No fields, so Gson discards every key.
+ */
+public class MainNewsData {
+}

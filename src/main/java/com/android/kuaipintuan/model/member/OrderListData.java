@@ -1,0 +1,7 @@
+package com.android.kuaipintuan.model.member;
+
+/**
+ * Parsed by OrderListDataCallback. No fields, so Gson discards every key.
+ */
+public class OrderListData {
+}

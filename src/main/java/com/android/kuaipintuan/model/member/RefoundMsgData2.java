@@ -1,0 +1,7 @@
+package com.android.kuaipintuan.model.member;
+
+/**
+ * Parsed by RefoundMsgData2Callback. No fields, so Gson discards every key.
+ */
+public class RefoundMsgData2 {
+}
