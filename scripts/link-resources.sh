@@ -4,7 +4,7 @@
 # the app's, writing target/resources.ap_ (read by Robolectric) and R for the app and every library.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-out=target
+out="${1:-target}"
 mkdir -p "$out/classes" "$out/generated-sources/r"
 res=()
 pkgs=()
