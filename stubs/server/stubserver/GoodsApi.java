@@ -18,15 +18,19 @@ class GoodsApi {
     }
 
     /**
-     * goods/lists: the goods of category id (all when absent), only the best ones with best=1, only
-     * those of goods type typeid, ordered by order (listorder, sales or price) in sort's direction
-     * (asc or desc, listorder and sales default to desc), a page of size at a time.
+     * goods/lists: the goods of category or sub-category id (all when absent or empty), only the
+     * best ones with best=1, only those of goods type typeid, ordered by order (listorder, sales or
+     * price) in sort's direction (asc or desc, listorder and sales default to desc), a page of size
+     * at a time.
      */
     static JsonObject lists(ShopServer s, ShopServer.Req req) {
         List<JsonObject> goods = new ArrayList<>();
+        String id = req.param("id", "");
+        JsonObject subcat = s.state.find("subcats", "id", id);
         for (JsonElement e : s.state.table("goods")) {
             JsonObject g = e.getAsJsonObject();
-            if ((req.params.containsKey("id") && !req.param("id", "").equals(g.get("cat_id").getAsString()))
+            if ((subcat != null && !subcat.getAsJsonArray("goods").contains(g.get("id")))
+                    || (subcat == null && !id.isEmpty() && !id.equals(g.get("cat_id").getAsString()))
                     || ("1".equals(req.params.get("best")) && g.get("best").getAsInt() != 1)
                     || (req.params.containsKey("typeid") && !req.param("typeid", "").equals(g.get("typeid").getAsString()))) {
                 continue;
@@ -57,6 +61,7 @@ class GoodsApi {
             row.add(k, g.get(k));
         }
         row.addProperty("team_people_num", g.get("sell_num").getAsString());
+        row.add("img_src", g.get("thumb"));
         return row;
     }
 }

@@ -21,6 +21,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Stand-in for the shop's backend, which can't be had: a small HTTP server on a free loopback port that
@@ -48,9 +50,14 @@ public class ShopServer {
 
     private ShopServer() throws IOException {
         reset();
+        HomeApi.register(this);
         GoodsApi.register(this);
+        CategoryApi.register(this);
+        DetailApi.register(this);
         MemberApi.register(this);
         CartApi.register(this);
+        OrderApi.register(this);
+        MemberOrderApi.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -149,6 +156,8 @@ public class ShopServer {
         final ShopServer server;
         final String method;
         final Map<String, String> params = new LinkedHashMap<>();
+        /** The files of a multipart/form-data body, by part name. */
+        final Map<String, byte[]> files = new LinkedHashMap<>();
         final HttpExchange ex;
         private String session;
 
@@ -158,8 +167,30 @@ public class ShopServer {
             this.method = ex.getRequestMethod();
             parseQuery(ex.getRequestURI().getRawQuery());
             byte[] body = readAll(ex.getRequestBody());
-            if (body.length > 0) {
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            if (type != null && type.startsWith("multipart/form-data")) {
+                parseMultipart(body, type.substring(type.indexOf("boundary=") + "boundary=".length()));
+            } else if (body.length > 0) {
                 parseQuery(new String(body, StandardCharsets.UTF_8));
+            }
+        }
+
+        /** Each part of the body: a file part goes to files, any other to params. */
+        private void parseMultipart(byte[] body, String boundary) {
+            // ISO-8859-1 maps each byte to one char, so a file part's bytes come back unchanged.
+            String all = new String(body, StandardCharsets.ISO_8859_1);
+            for (String part : all.split(Pattern.quote("--" + boundary))) {
+                int head = part.indexOf("\r\n\r\n");
+                Matcher name = Pattern.compile("[; ]name=\"([^\"]*)\"").matcher(part);
+                if (head < 0 || !name.find() || name.start() > head) {
+                    continue;
+                }
+                byte[] content = part.substring(head + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+                if (part.substring(0, head).contains("filename=")) {
+                    files.put(name.group(1), content);
+                } else {
+                    params.put(name.group(1), new String(content, StandardCharsets.UTF_8));
+                }
             }
         }
 

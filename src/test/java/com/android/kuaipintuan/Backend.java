@@ -4,7 +4,10 @@ import com.android.kuaipintuan.utils.okhttp3.OkHttpUtils;
 
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import stubserver.ShopServer;
 
@@ -15,6 +18,11 @@ import stubserver.ShopServer;
 public final class Backend {
 
     public static ShopServer start() throws Exception {
+        // ButterKnife turns clicks off after one and back on by a main-looper task, which Robolectric
+        // drops between tests: turn them on again, or a test's first click does nothing.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         ShopServer server = ShopServer.shared();
         server.reset();
         System.setProperty(OkHttpUtils.SERVER_PROPERTY, server.url());

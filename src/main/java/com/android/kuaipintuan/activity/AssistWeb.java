@@ -69,6 +69,7 @@ public class AssistWeb extends Activity {
         ButterKnife.bind(this);
         mcontext = this;
         registerForContextMenu(webView);
+        webView.setDrawingCacheEnabled(true);  // saveBitmap and saveBitmap2 read getDrawingCache()
         url = getIntent().getStringExtra("web_url");
         cookieStore = new PersistentCookieStore(mcontext);
 

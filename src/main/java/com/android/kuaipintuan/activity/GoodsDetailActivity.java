@@ -1257,7 +1257,7 @@ public class GoodsDetailActivity extends BaseActivity {
             intent.putExtra("spec", spec);
             intent.putExtra("common_id", "" + common_id);
             intent.putExtra("option", "");
-            intent.putExtra("typeid", type2);
+            intent.putExtra("typeid", typeid);
             startActivity(intent);
         }
     }

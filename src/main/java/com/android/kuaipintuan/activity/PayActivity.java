@@ -273,6 +273,9 @@ public class PayActivity extends BaseActivity implements TextWatcher {
             case R.id.pay_style_list:
 
                 break;
+            case R.id.click_resetnetwork_refresh:
+                Getdata(detail_id, buy_num, typeid + "", spec, common_id, option);
+                break;
             case R.id.pay_address_add_ll:
                 intent.putExtra("show_type", 0);
                 intent.putExtra("number", 2);
@@ -390,7 +393,7 @@ public class PayActivity extends BaseActivity implements TextWatcher {
     }
 
     private Double price_team;
-    private Double price_pay;
+    private Double price_pay = 0d;
     DecimalFormat df = new DecimalFormat("0.00");
 
     private void CalculationPrice() {
@@ -585,8 +588,8 @@ public class PayActivity extends BaseActivity implements TextWatcher {
                                                 public void onBind(final int i, paydetail.DataBean.ExpressBean o, NestFullViewHolder nestFullViewHolder) {
 
                                                     RadioButton  mRadioButton = (RadioButton) nestFullViewHolder.getView(R.id.item_account_online_check);
+                                                    nestFullViewHolder.setText(R.id.tv_account_online_refill, finalExpresslist.get(i).getName());
                                                     if (mcurrentexpressid == i) {
-                                                        nestFullViewHolder.setText(R.id.tv_account_online_refill, finalExpresslist.get(i).getName());
                                                         mRadioButton.setChecked(true);
                                                     } else {
                                                         mRadioButton.setChecked(false);
@@ -612,6 +615,7 @@ public class PayActivity extends BaseActivity implements TextWatcher {
                                             }
                                         }
                                         pay_id = pay_ids[0];
+                                        pospay = 0;
                                         pay_style = mSortListdata.get(0).getName();
                                         payStyleList.setAdapter(new NestFullListViewAdapter<MainTabData>(R.layout.item_pay, mSortListdata) {
                                             @Override
@@ -808,6 +812,7 @@ public class PayActivity extends BaseActivity implements TextWatcher {
                                 editor.putString("order_sn", order_sn);
                                 editor.commit();
                                 isReallyOrder_flag = response.isFlag();
+                                setResult(1);
                                 if (isReallyOrder_flag) {
                                     if (data.getPayment() != null) {
                                         // 订单
@@ -870,6 +875,7 @@ public class PayActivity extends BaseActivity implements TextWatcher {
                                 editor.putString("order_sn", order_sn);
                                 editor.commit();
                                 isReallyOrder_flag = response.isFlag();
+                                setResult(1);
                                 if (isReallyOrder_flag) {
                                     wchatpaydone.PaymentBean payment = data.getPayment();
                                     if (payment != null) {
@@ -884,13 +890,13 @@ public class PayActivity extends BaseActivity implements TextWatcher {
                                         req.timeStamp = payment.getTimestamp();
                                         req.sign = payment.getSign();
                                         iwxapi.sendReq(req);
-                                    }
-                                } else {
+                                    } else {
                                     String common_id = data.getCommon_id();
                                     if (typeid != 0 && !TextUtils.isEmpty(common_id)) {
                                         toTeamDetail(common_id);
                                     } else {
                                         ToOrder(0, 4);
+                                    }
                                     }
                                 }
 

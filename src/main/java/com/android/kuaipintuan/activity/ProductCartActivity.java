@@ -124,7 +124,7 @@ public class ProductCartActivity extends BaseActivity implements View.OnClickLis
         lv_hot_product.setOnItemClickListener(new NestFullListView.OnItemClickListener() {
             @Override
             public void onItemClick(NestFullListView parent, View view, int position) {
-                ObjectUtils.ToDetailActivity(mcontext,1,listdata.get(position).getId(),"");
+                startActivity(new Intent(mcontext, GoodsDetailActivity2.class).putExtra("detailid", listdata.get(position).getId()).putExtra("common_id", ""));
             }
         });
     }
@@ -164,8 +164,8 @@ public class ProductCartActivity extends BaseActivity implements View.OnClickLis
         // Plain double concatenation, so 19.0 shows as "￥ 19.0".
         tv_total_price.setText("￥ " + totalPrice);
         tv_go_to_pay.setText("付款(" + totalCount + ")");
-        // The comparison below uses full_price as it stands now; a value set later by this
-        // request's response is not rechecked here.
+        // The comparison below uses full_price as it stands now; this request's response checks
+        // again with the value it brings.
         getFee_shopping(""+totalPrice);
         // Banner shows the amount still missing. Example: full_price 99, total 60.0 shows 39.0; a
         // total equal to the threshold shows 0.0.
@@ -181,8 +181,8 @@ public class ProductCartActivity extends BaseActivity implements View.OnClickLis
      * 删除选中的商品
      */
     private void checkDelete(Map<String, Integer> map) {
-        // Collects the selected rows, then removes them from goodsList only; totals and the
-        // adapter are refreshed afterwards.
+        // Collects the selected rows, then removes them from goodsList and from the lists ajaxCart
+        // reads by the same index; totals and the adapter are refreshed afterwards.
         List<HashMap<String, String>> waitDeleteList = new ArrayList<>();
         Map<String, Integer> waitDeleteMap = new HashMap<>();
         for (int i = 0; i < goodsList.size(); i++) {
@@ -192,6 +192,13 @@ public class ProductCartActivity extends BaseActivity implements View.OnClickLis
             }
         }
         goodsList.removeAll(waitDeleteList);
+        for (HashMap<String, String> row : waitDeleteList) {
+            int k = cartids.indexOf(row.get("id"));
+            cartids.remove(k);
+            goodsNumList.remove(k);
+            goodIdsList.remove(k);
+            goodsSpecList.remove(k);
+        }
         map.remove(waitDeleteMap);
         // Recomputes totals over the remaining rows, so totalCount drops to 0 after deleting
         // everything selected.
@@ -482,6 +489,8 @@ public class ProductCartActivity extends BaseActivity implements View.OnClickLis
                     // fee_price must be an integer string; parseInt throws on values such as
                     // "99.00".
                     full_price= Integer.parseInt(response.getData().getFee_price());
+                    ll_full_price.setVisibility(full_price<totalPrice ? View.GONE : View.VISIBLE);
+                    tv_difference_price.setText(""+(full_price-totalPrice));
                 }else{
                     // Without data the banner is hidden and full_price keeps its previous value.
                     ll_full_price.setVisibility(View.GONE);

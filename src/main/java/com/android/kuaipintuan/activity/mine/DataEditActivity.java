@@ -99,6 +99,7 @@ public class DataEditActivity extends TakePhotoActivity {
             @Override
             public void onClickGallery() {
                 configCompress();
+                mList.clear();  // the last upload's picture is no longer pending
                 int size = mList.size();
                 takePhoto.onPickMultiple(1 - size);
                 mdialog.close();

@@ -420,6 +420,7 @@ public class Fragment_Group extends BaseLazyFragment implements BaseQuickAdapter
                     holder.setText(R.id.ll_start_soon_num, mainlistdata.getTeam_num() + "人团");//即将开团
                     holder.setText(R.id.ll_free_num, mainlistdata.getTeam_num() + "人团");//免单团设置
                     holder.setVisible(R.id.main_list_item_go_kai, true);
+                    holder.addOnClickListener(R.id.main_list_item_go_kai);
                     String sell_num = mainlistdata.getSell_num();
                     if (TextUtils.isEmpty(sell_num) || sell_num.equals("0")) {
                         holder.setText(R.id.main_list_item_alltuannumber2, "");
@@ -1254,6 +1255,7 @@ public class Fragment_Group extends BaseLazyFragment implements BaseQuickAdapter
                     if (page != 1) {
                         adapter.loadMoreFail();
                         ObjectUtils.toast(mcontext, response.getMsg());
+                        page--;
                     }
                 }
 
@@ -1277,9 +1279,11 @@ public class Fragment_Group extends BaseLazyFragment implements BaseQuickAdapter
             HttpUtils.get(address, map, mCallback);
         } else {
             // When offline, the reset view is shown only for the first page, but load-more is
-            // always marked failed.
+            // always marked failed, and a later page is asked again on the next load-more.
             if (page == 1) {
                 ObjectUtils.GetDataNet(clickResetnetwork, progress, 2);
+            } else {
+                this.page--;
             }
             ObjectUtils.toast(mcontext, "网络连接出现异常");
             adapter.loadMoreFail();

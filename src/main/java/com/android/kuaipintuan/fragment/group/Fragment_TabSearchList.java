@@ -505,7 +505,7 @@ public class Fragment_TabSearchList extends BaseLazyFragment implements BaseQuic
      *
      * @param v
      */
-    @OnClick({R.id.click_resetnetwork})
+    @OnClick({R.id.click_resetnetwork_refresh})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.click_resetnetwork_refresh:

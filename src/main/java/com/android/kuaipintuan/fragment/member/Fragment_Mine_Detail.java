@@ -334,7 +334,7 @@ public class Fragment_Mine_Detail extends BaseLazyFragment {
                         startActivity(intent);
                     } else {
 // 申请授权。
-                        ActivityCompat.requestPermissions(mcontext,
+                        requestPermissions(
                                 new String[]{Manifest.permission.CALL_PHONE},
                                 MY_PERMISSIONS_REQUEST_CALL_PHONE);
                     }

@@ -269,6 +269,7 @@ public class Fragment_Mine_OrderRefound extends BaseFragment implements
                                 if (response.getCode() == 0) {
                                     OrderRefoundData.DataBean data = response.getData();
                                     if (data != null&&ObjectUtils.listHasData(data.getList())) {
+                                        noData.setVisibility(View.GONE);
                                         List<OrderRefoundData.DataBean.ListBean> listdata = new ArrayList<>();
                                         List<OrderRefoundData.DataBean.ListBean> list = data.getList();
 

@@ -1,7 +1,34 @@
 package com.android.kuaipintuan.model.detail;
 
 /**
- * Parsed by BannerCallback. No fields, so Gson discards every key.
+ * Parsed by BannerCallback. Its Bannerdata is one banner page: the image (thumb), the link a tap
+ * opens and a path.
  */
 public class Banner {
+
+    public static class Bannerdata {
+        private String thumb;
+        private String link;
+        private String path;
+
+        public String getThumb() {
+            return thumb;
+        }
+
+        public void setThumb(String thumb) {
+            this.thumb = thumb;
+        }
+
+        public String getLink() {
+            return link;
+        }
+
+        public void setLink(String link) {
+            this.link = link;
+        }
+
+        public void setPath(String path) {
+            this.path = path;
+        }
+    }
 }

@@ -1,7 +1,35 @@
 package com.android.kuaipintuan.model.group;
 
+import java.util.List;
+
 /**
- * Parsed by AdPictureDataCallback. No fields, so Gson discards every key.
+ * Parsed by AdPictureDataCallback: the ads of one position (home/getAd, typeid).
  */
 public class AdPictureData {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private List<AdBean> ad;
+
+        public List<AdBean> getAd() {
+            return ad;
+        }
+
+        public static class AdBean {
+            private String path;
+            private String anurl;
+
+            public String getPath() {
+                return path;
+            }
+
+            public String getAnurl() {
+                return anurl;
+            }
+        }
+    }
 }

@@ -6,14 +6,14 @@ import com.google.gson.Gson;
 
 import okhttp3.Response;
 
-public abstract class wchatpaydoneCallback2 extends Callback<wchatpaydone2> {
+public abstract class wchatpaydoneCallback extends Callback<wchatpaydone> {
     @Override
-    public wchatpaydone2 parseNetworkResponse(Response response, int id) throws Exception {
+    public wchatpaydone parseNetworkResponse(Response response, int id) throws Exception {
         String json = response.body().string();
         // The raw reply is logged ahead of Gson, so it survives a parse failure.
         MyLog.e("inest", "wchatpaydoneCallback2=" + json);
         Gson gson = new Gson();
-        wchatpaydone2 dataCategory = gson.fromJson(json, wchatpaydone2.class);
+        wchatpaydone dataCategory = gson.fromJson(json, wchatpaydone.class);
         return dataCategory;
     }
 }

@@ -1,0 +1,16 @@
+package com.android.kuaipintuan.model.group;
+
+import com.android.kuaipintuan.utils.okhttp3.Callback;
+import com.google.gson.Gson;
+
+import okhttp3.Response;
+
+public abstract class MainSpreadDataCallback extends Callback<MainSpreadData> {
+    @Override
+    public MainSpreadData parseNetworkResponse(Response response, int id) throws Exception {
+        String json = response.body().string();
+        Gson gson = new Gson();
+        MainSpreadData result = gson.fromJson(json, MainSpreadData.class);
+        return result;
+    }
+}

@@ -1,0 +1,16 @@
+package com.android.kuaipintuan.model.group;
+
+import com.android.kuaipintuan.utils.okhttp3.Callback;
+import com.google.gson.Gson;
+
+import okhttp3.Response;
+
+public abstract class MainTab_NavCallback extends Callback<MainTab_Nav> {
+    @Override
+    public MainTab_Nav parseNetworkResponse(Response response, int id) throws Exception {
+        String json = response.body().string();
+        Gson gson = new Gson();
+        MainTab_Nav result = gson.fromJson(json, MainTab_Nav.class);
+        return result;
+    }
+}

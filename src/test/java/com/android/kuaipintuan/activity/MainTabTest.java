@@ -1,0 +1,88 @@
+package com.android.kuaipintuan.activity;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.android.kuaipintuan.Backend;
+import com.android.kuaipintuan.R;
+import com.android.kuaipintuan.model.group.MainList;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** MainTab of type 2: a category's tabs (it, then its sub-categories) and its goods list. */
+@RunWith(RobolectricTestRunner.class)
+public class MainTabTest {
+
+    private MainTab open() throws Exception {
+        Backend.start();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainTab.class)
+                .putExtra("tabsort_type", 2).putExtra("tabsort_id", 0)
+                .putExtra("title", "水果生鲜").putExtra("sort_type", "1");
+        return Robolectric.buildActivity(MainTab.class, intent).setup().get();
+    }
+
+    /** Runs the main looper, frames included, until done holds. */
+    public static void settle(BooleanSupplier done) throws InterruptedException {
+        Backend.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return done.getAsBoolean();
+        });
+    }
+
+    /** The first tab's page. */
+    private static View page(MainTab activity) {
+        return activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.sort_viewpager + ":0").getView();
+    }
+
+    /** The goods ids of the first tab's list, as shown. */
+    private static List<String> shown(MainTab activity) {
+        RecyclerView list = page(activity).findViewById(R.id.listView);
+        List<String> ids = new ArrayList<>();
+        for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            ids.add(((MainList.MainListdata.Mainlistdata) row).getId());
+        }
+        return ids;
+    }
+
+    @Test
+    public void showsTheCategoryAndItsSubCategoriesAsTabsWithTheCategorysGoods() throws Exception {
+        MainTab activity = open();
+        TabLayout tabs = activity.findViewById(R.id.sort_tab);
+        settle(() -> tabs.getTabCount() == 3 && shown(activity).size() == 7);
+        assertEquals("水果生鲜", tabs.getTabAt(0).getText());
+        assertEquals("时令水果", tabs.getTabAt(1).getText());
+        assertEquals("海鲜水产", tabs.getTabAt(2).getText());
+        assertEquals(0, tabs.getSelectedTabPosition());
+        // default order: listorder ascending
+        assertEquals(Arrays.asList("2", "10", "16", "18", "9", "7", "1"), shown(activity));
+    }
+
+    @Test
+    public void sortingByPriceShowsTheGoodsInThatOrder() throws Exception {
+        MainTab activity = open();
+        settle(() -> shown(activity).size() == 7);
+        page(activity).findViewById(R.id.sort_list_price).performClick();
+        settle(() -> shown(activity).get(0).equals("1"));
+        assertEquals(Arrays.asList("1", "2", "7", "9", "10", "16", "18"), shown(activity));
+        page(activity).findViewById(R.id.sort_list_price).performClick();
+        settle(() -> shown(activity).get(0).equals("18"));
+        assertEquals(Arrays.asList("18", "16", "10", "9", "7", "2", "1"), shown(activity));
+    }
+}

@@ -1,0 +1,120 @@
+package com.android.kuaipintuan.fragment;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.android.kuaipintuan.Backend;
+import com.android.kuaipintuan.MainActivity;
+import com.android.kuaipintuan.R;
+import com.android.kuaipintuan.RealSleepSystemClock;
+import com.android.kuaipintuan.activity.MainTab;
+import com.android.kuaipintuan.activity.mine.LoginActivity;
+import com.android.kuaipintuan.activity.mine.LoginActivityTest;
+import com.android.kuaipintuan.utils.LoginState;
+
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class Fragment5Test {
+
+    private ActivityController<MainActivity> main;
+
+    /** The mine tab of a started MainActivity. */
+    private View mineTab() {
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().ChangeMainFragment(4);
+        ShadowLooper.idleMainLooper();
+        for (android.support.v4.app.Fragment f : main.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof Fragment5) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no mine tab");
+    }
+
+    private static String text(View tab, int id) {
+        return ((TextView) tab.findViewById(id)).getText().toString();
+    }
+
+    /** Signs in from the signed-out tab, back to it once the member has loaded. */
+    private View signedInTab() throws Exception {
+        View tab = mineTab();
+        assertEquals("未登录", text(tab, R.id.user_name));
+        tab.findViewById(R.id.user_ll).performClick();
+        Intent login = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        LoginActivityTest.signIn(login, "13800138000", "pin123456");
+        main.pause().stop().restart().start().resume();
+        Backend.await(() -> tab.findViewById(R.id.mine_money).getVisibility() == View.VISIBLE);
+        return tab;
+    }
+
+    /** Places an unpaid order of goods 1 for the made-up account, as the pay screen does. */
+    private static void placeUnpaidOrder(String server) throws Exception {
+        String token = JsonParser.parseString(post(server + "/api/order/check", "id=1&num=1"))
+                .getAsJsonObject().getAsJsonObject("data").get("token").getAsString();
+        post(server + "/api/order/done", "token=" + token + "&pay_id=1&address_id=1&express_id=2");
+    }
+
+    private static String post(String url, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("UID", "1");
+        c.setRequestProperty("UPSW", "pin123456");
+        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        }
+    }
+
+    @Test
+    public void signedInTabShowsTheMemberAndItsBadges() throws Exception {
+        placeUnpaidOrder(Backend.start().url());
+        View tab = signedInTab();
+        assertEquals("拼团小王", text(tab, R.id.user_name));
+        assertEquals("88.50", text(tab, R.id.mine_money_use));
+        assertEquals("1", text(tab, R.id.num_dfk));
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.num_dfk).getVisibility());
+        assertEquals(View.INVISIBLE, tab.findViewById(R.id.num_dfh).getVisibility());
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.mine_exit).getVisibility());
+        tab.findViewById(R.id.mine_dingdang_1).performClick();
+        ShadowLooper.idleMainLooper(); // lets ButterKnife's click debounce take taps again
+        Intent orders = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(MainTab.class.getName(), orders.getComponent().getClassName());
+        assertEquals(1, orders.getIntExtra("tabsort_id", -1));
+    }
+
+    @Test
+    public void logoutReturnsTheTabToSignedOut() throws Exception {
+        Backend.start();
+        View tab = signedInTab();
+        tab.findViewById(R.id.mine_exit).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.main_msg_sure).performClick();
+        assertEquals("未登录", text(tab, R.id.user_name));
+        assertEquals(View.GONE, tab.findViewById(R.id.mine_exit).getVisibility());
+        assertFalse(LoginState.getInstance().isLogin(main.get()));
+        ShadowLooper.idleMainLooper();
+        tab.findViewById(R.id.mine_order_all).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(LoginActivity.class.getName(), shadowOf(main.get()).getNextStartedActivity().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,248 @@
+package stubserver;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.android.kuaipintuan.Backend;
+import com.android.kuaipintuan.R;
+import com.android.kuaipintuan.activity.BaseObject;
+import com.android.kuaipintuan.activity.PayActivity;
+import com.android.kuaipintuan.activity.ProductCartActivity;
+import com.android.kuaipintuan.activity.jgtPayActivity;
+import com.android.kuaipintuan.activity.mine.LoginActivityTest;
+import com.android.kuaipintuan.model.detail.addtocartCallback;
+import com.android.kuaipintuan.model.detail.addtocartdata;
+import com.android.kuaipintuan.utils.HttpUtils;
+import com.android.kuaipintuan.wxapi.WXPayEntryActivity;
+import com.google.gson.JsonObject;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.HashMap;
+
+import okhttp3.Call;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The cart, its checkout, and ordering and paying one goods as the detail screen opens PayActivity,
+ * against the backend stand-in (in its package, to read the orders it made).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PayCartTest {
+
+    private ShopServer signIn() throws Exception {
+        ShopServer server = Backend.start();
+        LoginActivityTest.signIn(new Intent(), "13800138000", "pin123456");
+        return server;
+    }
+
+    /** PayActivity as GoodsDetailActivity opens it: a team of num of goods id, preview loaded. */
+    private PayActivity pay(String id, String num) throws Exception {
+        Intent intent = new Intent().putExtra("id", id).putExtra("num", num).putExtra("spec", "")
+                .putExtra("common_id", "").putExtra("option", "").putExtra("typeid", 1);
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class, intent).setup().get();
+        Backend.await(() -> pay.findViewById(R.id.progress).getVisibility() == View.GONE
+                && pay.findViewById(R.id.pay_express_general_ll).getVisibility() == View.VISIBLE);
+        return pay;
+    }
+
+    private JsonObject lastOrder(ShopServer server) throws Exception {
+        Backend.await(() -> server.state.table("orders").size() > 0);
+        return server.state.table("orders").get(0).getAsJsonObject();
+    }
+
+    /** The detail screen's add-to-cart request. */
+    private void addToCart(String id, String qty) throws Exception {
+        boolean[] added = {false};
+        HashMap<String, String> params = new HashMap<>();
+        params.put("id", id);
+        params.put("qty", qty);
+        HttpUtils.post("https://www.shop.example/api/order/addtocart", null, params, new addtocartCallback() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+            }
+
+            @Override
+            public void onResponse(addtocartdata response, int id) {
+                added[0] = true;
+            }
+        });
+        Backend.await(() -> added[0]);
+    }
+
+    /** The cart, loaded with its rows and the free-shipping threshold. */
+    private ProductCartActivity cart(int rows) throws Exception {
+        ProductCartActivity cart = Robolectric.buildActivity(ProductCartActivity.class).setup().get();
+        ListView list = cart.findViewById(R.id.listview);
+        TextView fee = cart.findViewById(R.id.tv_full_price);
+        Backend.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == rows && fee.length() > 0);
+        return cart;
+    }
+
+    /** Pays the cart's selection: the checkout screen it opens, loaded and showing pay. */
+    private jgtPayActivity checkout(ProductCartActivity cart, int rows, String pay) throws Exception {
+        cart.findViewById(R.id.tv_go_to_pay).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Intent checkout = shadowOf(cart).getNextStartedActivity();
+        assertEquals(rows, checkout.getStringArrayListExtra("id").size());
+        jgtPayActivity order = Robolectric.buildActivity(jgtPayActivity.class, checkout).setup().get();
+        ListView lines = order.findViewById(R.id.listView);
+        TextView pricePay = order.findViewById(R.id.pay_price_pay);
+        Backend.await(() -> lines.getAdapter() != null && lines.getAdapter().getCount() == rows
+                && pricePay.getText().toString().equals(pay));
+        return order;
+    }
+
+    private String total(ProductCartActivity cart) {
+        return ((TextView) cart.findViewById(R.id.tv_total_price)).getText().toString();
+    }
+
+    @Test
+    public void cartOfTwoGoodsTotalsAndChecksOut() throws Exception {
+        ShopServer server = signIn();
+        addToCart("1", "1");
+        addToCart("3", "2");
+        ProductCartActivity cart = cart(2);
+        // 1 x 19.90 and 2 x 34.50, under the 99 of free shipping
+        assertEquals("￥ 88.9", total(cart));
+        assertEquals("付款(3)", ((TextView) cart.findViewById(R.id.tv_go_to_pay)).getText().toString());
+        assertEquals("99", ((TextView) cart.findViewById(R.id.tv_full_price)).getText().toString());
+        assertEquals(View.VISIBLE, cart.findViewById(R.id.ll_full_price).getVisibility());
+
+        // the checkout: 88.90 and 12.00 shipping by the first express, then the order
+        jgtPayActivity order = checkout(cart, 2, "￥100.90");
+        order.findViewById(R.id.pay_post).performClick();
+        JsonObject made = lastOrder(server);
+        assertEquals("88.90", made.get("goods_amount").getAsString());
+        assertEquals("100.90", made.get("order_amount").getAsString());
+        assertEquals(0, server.state.table("cart").size());
+    }
+
+    @Test
+    public void deletingOneRowKeepsTheOthersQuantities() throws Exception {
+        ShopServer server = signIn();
+        addToCart("1", "1");
+        addToCart("3", "2");
+        addToCart("5", "1");
+        ProductCartActivity cart = cart(3);
+        assertEquals("￥ 138.0", total(cart));
+        cart.findViewById(R.id.all_chekbox).performClick();
+        assertEquals("￥ 0.0", total(cart));
+        ListView rows = cart.findViewById(R.id.listview);
+        shadowOf(rows).populateItems();
+        rows.getChildAt(0).findViewById(R.id.item_cart_check).performClick();
+        assertEquals("￥ 19.9", total(cart));
+        cart.findViewById(R.id.tv_delete).performClick();
+        assertEquals(2, rows.getAdapter().getCount());
+        cart.findViewById(R.id.all_chekbox).performClick();
+        assertEquals("￥ 118.1", total(cart));
+        // 2 x 34.50 and 1 x 49.10 go to the checkout as they are, and 12.00 shipping
+        checkout(cart, 2, "￥130.10");
+        assertEquals(2, server.state.find("cart", "goods_id", "3").get("qty").getAsInt());
+    }
+
+    @Test
+    public void orderFromDetailIsMadeAndAlipayAnswersUnpaid() throws Exception {
+        ShopServer server = signIn();
+        PayActivity pay = pay("1", "2");
+        // 2 x team price 13.93 and 12.00 shipping
+        assertEquals("39.86", ((TextView) pay.findViewById(R.id.pay_price_pay)).getText().toString());
+        ViewGroup methods = pay.findViewById(R.id.pay_style_list);
+        methods.getChildAt(1).performClick();
+        assertTrue(((RadioButton) methods.getChildAt(1).findViewById(R.id.item_list_mine_pay_check)).isChecked());
+        pay.findViewById(R.id.pay_post).performClick();
+
+        JsonObject order = lastOrder(server);
+        assertEquals("1", order.get("good_id").getAsString());
+        assertEquals(2, order.get("buy_num").getAsInt());
+        assertEquals("39.86", order.get("order_amount").getAsString());
+        assertEquals(100, order.get("status_id").getAsInt());
+        assertEquals("alipayapp", order.get("pay_code").getAsString());
+        assertEquals(48, server.state.find("goods", "id", "1").get("stock").getAsInt());
+        Backend.await(() -> "支付取消".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(pay.isFinishing());
+        assertEquals(1, shadowOf(pay).getResultCode());
+    }
+
+    @Test
+    public void weChatPaidOpensTheTeam() throws Exception {
+        ShopServer server = signIn();
+        WXAPIFactory.payErrCode = 0;
+        try {
+            PayActivity pay = pay("1", "1");
+            pay.findViewById(R.id.pay_post).performClick();
+            Backend.await(() -> shadowOf(pay).peekNextStartedActivity() != null);
+            Intent answer = shadowOf(pay).getNextStartedActivity();
+            WXPayEntryActivity wx = Robolectric.buildActivity(WXPayEntryActivity.class, answer).setup().get();
+            Backend.await(() -> shadowOf(wx).peekNextStartedActivity() != null);
+            Intent team = shadowOf(wx).getNextStartedActivity();
+            assertEquals(BaseObject.class.getName(), team.getComponent().getClassName());
+            assertEquals("团详情", team.getStringExtra("title"));
+            assertEquals(lastOrder(server).get("common_id").getAsString(), team.getStringExtra("need_id"));
+        } finally {
+            WXAPIFactory.payErrCode = -2;
+        }
+    }
+
+    @Test
+    public void balanceThatCoversAllPaysAtOnceAndOpensTheTeam() throws Exception {
+        ShopServer server = signIn();
+        server.state.find("accounts", "id", "1").addProperty("user_money", "100.00");
+        PayActivity pay = pay("1", "1");
+        pay.findViewById(R.id.pay_post).performClick();
+        Backend.await(pay::isFinishing);
+        JsonObject order = lastOrder(server);
+        assertEquals(101, order.get("status_id").getAsInt());
+        assertEquals("74.07", server.state.find("accounts", "id", "1").get("user_money").getAsString());
+        Intent team = shadowOf(pay).getNextStartedActivity();
+        assertEquals(BaseObject.class.getName(), team.getComponent().getClassName());
+        assertEquals(order.get("common_id").getAsString(), team.getStringExtra("need_id"));
+    }
+
+    @Test
+    public void retryLoadsThePreviewOnceTheNetworkIsBack() throws Exception {
+        signIn();
+        ConnectivityManager net = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo up = net.getActiveNetworkInfo();
+        shadowOf(net).setActiveNetworkInfo(null);
+        Intent intent = new Intent().putExtra("id", "1").putExtra("num", "1").putExtra("typeid", 0);
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class, intent).setup().get();
+        View reset = pay.findViewById(R.id.click_resetnetwork);
+        assertEquals(View.VISIBLE, reset.getVisibility());
+        shadowOf(net).setActiveNetworkInfo(up);
+        pay.findViewById(R.id.click_resetnetwork_refresh).performClick();
+        Backend.await(() -> reset.getVisibility() == View.GONE);
+        assertEquals("￥19.90", ((TextView) pay.findViewById(R.id.pay_price_total)).getText().toString());
+    }
+
+    @Test
+    public void pickupOnlyStoreLoadsWithPickupChosen() throws Exception {
+        ShopServer server = signIn();
+        server.state.table("express").asList().clear();
+        Intent intent = new Intent().putExtra("id", "2").putExtra("num", "1").putExtra("typeid", 0);
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class, intent).setup().get();
+        Backend.await(() -> pay.findViewById(R.id.progress).getVisibility() == View.GONE);
+        assertTrue(((RadioButton) pay.findViewById(R.id.pay_radio_self)).isChecked());
+        assertEquals(View.VISIBLE, pay.findViewById(R.id.pay_address_take_ll).getVisibility());
+        assertEquals("￥27.20", ((TextView) pay.findViewById(R.id.pay_price_pay)).getText().toString());
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the lzyzsd JsBridge library's CallBackFunction (not served): hands a handler's answer
+ * back to the page's callback.
+ */
+package com.github.lzyzsd.jsbridge;
+
+public interface CallBackFunction {
+    void onCallBack(String data);
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for TakePhoto's TResult (com.jph.takephoto, not served): the pictures a take or pick gave.
+ */
+package com.jph.takephoto.model;
+
+import java.util.ArrayList;
+
+public class TResult {
+    private final ArrayList<TImage> images;
+
+    public TResult(ArrayList<TImage> images) {
+        this.images = images;
+    }
+
+    public ArrayList<TImage> getImages() {
+        return images;
+    }
+}

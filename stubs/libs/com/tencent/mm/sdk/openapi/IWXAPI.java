@@ -1,0 +1,17 @@
+/*
+ * Stand-in for WeChat's old SDK (com.tencent.mm.sdk) IWXAPI: the app's handle on WeChat. See
+ * WXAPIFactory for what the stand-in does.
+ */
+package com.tencent.mm.sdk.openapi;
+
+import android.content.Intent;
+
+import com.tencent.mm.sdk.modelbase.BaseReq;
+
+public interface IWXAPI {
+    boolean registerApp(String appId);
+
+    boolean sendReq(BaseReq req);
+
+    boolean handleIntent(Intent intent, IWXAPIEventHandler handler);
+}
