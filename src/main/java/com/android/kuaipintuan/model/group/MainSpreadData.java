@@ -74,33 +74,9 @@ public class MainSpreadData {
             }
         }
 
-        public static class Kill {
-            private String id;
-            private String tp_name;
-            private String tp_desc;
-            private String thumbs;
-            private String anurl;
+        /** The flash-sale entry: a spread with the seconds left. */
+        public static class Kill extends Spread2 {
             private int etime;
-
-            public String getId() {
-                return id;
-            }
-
-            public String getTp_name() {
-                return tp_name;
-            }
-
-            public String getTp_desc() {
-                return tp_desc;
-            }
-
-            public String getThumbs() {
-                return thumbs;
-            }
-
-            public String getAnurl() {
-                return anurl;
-            }
 
             public int getEtime() {
                 return etime;
@@ -135,88 +111,14 @@ public class MainSpreadData {
             }
         }
 
-        public static class Spread3 {
-            private String id;
-            private String tp_name;
-            private String tp_desc;
-            private String thumbs;
-            private String anurl;
-
-            public String getId() {
-                return id;
-            }
-
-            public String getTp_name() {
-                return tp_name;
-            }
-
-            public String getTp_desc() {
-                return tp_desc;
-            }
-
-            public String getThumbs() {
-                return thumbs;
-            }
-
-            public String getAnurl() {
-                return anurl;
-            }
+        /** The spread entries share one shape. */
+        public static class Spread3 extends Spread2 {
         }
 
-        public static class Spread4 {
-            private String id;
-            private String tp_name;
-            private String tp_desc;
-            private String thumbs;
-            private String anurl;
-
-            public String getId() {
-                return id;
-            }
-
-            public String getTp_name() {
-                return tp_name;
-            }
-
-            public String getTp_desc() {
-                return tp_desc;
-            }
-
-            public String getThumbs() {
-                return thumbs;
-            }
-
-            public String getAnurl() {
-                return anurl;
-            }
+        public static class Spread4 extends Spread2 {
         }
 
-        public static class Spread5 {
-            private String id;
-            private String tp_name;
-            private String tp_desc;
-            private String thumbs;
-            private String anurl;
-
-            public String getId() {
-                return id;
-            }
-
-            public String getTp_name() {
-                return tp_name;
-            }
-
-            public String getTp_desc() {
-                return tp_desc;
-            }
-
-            public String getThumbs() {
-                return thumbs;
-            }
-
-            public String getAnurl() {
-                return anurl;
-            }
+        public static class Spread5 extends Spread2 {
         }
     }
 }
