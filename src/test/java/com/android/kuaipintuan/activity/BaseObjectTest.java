@@ -1,0 +1,79 @@
+package com.android.kuaipintuan.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.webkit.CookieManager;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.android.kuaipintuan.Backend;
+import com.android.kuaipintuan.R;
+import com.android.kuaipintuan.activity.mine.LoginActivityTest;
+import com.android.kuaipintuan.fragment.member.Fragment_Mine_Detail;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class BaseObjectTest {
+
+    private String server;
+
+    @Before
+    public void signIn() throws Exception {
+        server = Backend.start().url();
+        LoginActivityTest.signIn(new Intent(), "13800138000", "pin123456");
+    }
+
+    private JsonObject call(String path) throws Exception {
+        Request request = new Request.Builder().url(server + path).header("UID", "1").header("UPSW", "pin123456").build();
+        return JsonParser.parseString(new OkHttpClient().newCall(request).execute().body().string()).getAsJsonObject().getAsJsonObject("data");
+    }
+
+    private static BaseObject page(Intent intent) {
+        return Robolectric.buildActivity(BaseObject.class, intent).setup().get();
+    }
+
+    private static String text(BaseObject page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void orderDetailShowsThePlacedOrder() throws Exception {
+        String token = call("/api/order/check?id=1&num=1").get("token").getAsString();
+        String sn = call("/api/order/done?token=" + token + "&address_id=1&express_id=2&pay_id=1").get("order_sn").getAsString();
+        BaseObject page = page(new Intent().putExtra("title", "订单详情").putExtra("need_id", sn));
+        assertTrue(page.getSupportFragmentManager().findFragmentById(R.id.base_object_content) instanceof Fragment_Mine_Detail);
+        Backend.await(() -> text(page, R.id.ll_orderdetail_goods_order_sn).equals(sn));
+        assertEquals("等待买家付款", text(page, R.id.ll_orderdetail_stauts_tv));
+        assertEquals("有机苹果5斤装", text(page, R.id.ll_orderdetail_goods_title));
+    }
+
+    @Test
+    public void theDetailsContactShowsItsWebPageWithTheSessionCookieAndItsRatesNoData() throws Exception {
+        GoodsDetailActivity detail = GoodsDetailActivityTest.open(GoodsDetailActivity.class, "1");
+        Intent intent = GoodsDetailActivityTest.click(detail, R.id.bottom_contact);
+        BaseObject page = page(intent);
+        String url = intent.getStringExtra("web_url");
+        assertEquals("客服", text(page, R.id.main_top_title));
+        assertEquals(url, shadowOf((WebView) page.findViewById(R.id.base_object_web)).getLastLoadedUrl());
+        assertTrue(CookieManager.getInstance().getCookie(url).contains("SHOPSID="));
+
+        // a title the app has no page for
+        page = page(GoodsDetailActivityTest.click(detail, R.id.detail_rate_ll));
+        assertEquals("用户评价", text(page, R.id.main_top_title));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.no_data).getVisibility());
+    }
+}
