@@ -71,10 +71,6 @@ public class ShopServer {
         return shared;
     }
 
-    public static void main(String[] args) throws Exception {
-        System.out.println(shared().url());
-    }
-
     /** The base url to give the app's kuaipintuan.server property. */
     public String url() {
         return "http://127.0.0.1:" + http.getAddress().getPort();
@@ -154,7 +150,6 @@ public class ShopServer {
     /** A request: its query and form params together, and its headers. */
     public static class Req {
         final ShopServer server;
-        final String method;
         final Map<String, String> params = new LinkedHashMap<>();
         /** The files of a multipart/form-data body, by part name. */
         final Map<String, byte[]> files = new LinkedHashMap<>();
@@ -164,7 +159,6 @@ public class ShopServer {
         Req(ShopServer server, HttpExchange ex) throws IOException {
             this.server = server;
             this.ex = ex;
-            this.method = ex.getRequestMethod();
             parseQuery(ex.getRequestURI().getRawQuery());
             byte[] body = readAll(ex.getRequestBody());
             String type = ex.getRequestHeaders().getFirst("Content-Type");

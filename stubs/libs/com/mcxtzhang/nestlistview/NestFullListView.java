@@ -22,16 +22,8 @@ public class NestFullListView extends LinearLayout {
         void onItemClick(NestFullListView parent, View view, int position);
     }
 
-    public NestFullListView(Context context) {
-        super(context);
-    }
-
     public NestFullListView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public NestFullListView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {

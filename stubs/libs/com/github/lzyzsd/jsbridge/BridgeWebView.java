@@ -2,9 +2,9 @@
  * Stand-in for the lzyzsd JsBridge library's BridgeWebView (not served): a WebView whose pages call
  * WebViewJavascriptBridge.callHandler(name, data, callback) (or send(data, callback) for the default
  * handler). Each message reaches, on the main thread, the BridgeHandler registered under its name (else
- * the default handler) with its data; the handler's CallBackFunction.onCallBack(answer) calls the page's
- * callback with the answer. The page side is a small script given to each page when it has loaded
- * (BridgeWebViewClient), over the JavaScript interface "BridgeWebViewNative".
+ * the default handler) with its data; no handler answers, so the page's callback is never called. The
+ * page side is a small script given to each page when it has loaded (BridgeWebViewClient), over the
+ * JavaScript interface "BridgeWebViewNative".
  */
 package com.github.lzyzsd.jsbridge;
 
@@ -16,21 +16,16 @@ import android.util.AttributeSet;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
-import org.json.JSONObject;
-
 import java.util.HashMap;
 import java.util.Map;
 
 public class BridgeWebView extends WebView {
     static final String INTERFACE_NAME = "BridgeWebViewNative";
     private static final String BRIDGE_JS = "(function(){if(window.WebViewJavascriptBridge)return;"
-            + "var callbacks={},seq=0;"
             + "window.WebViewJavascriptBridge={"
-            + "callHandler:function(name,data,callback){var id='';"
-            + "if(callback){id='cb'+(++seq);callbacks[id]=callback;}"
-            + INTERFACE_NAME + ".send(name||'',data==null||typeof data==='string'?data:JSON.stringify(data),id);},"
-            + "send:function(data,callback){this.callHandler('',data,callback);},"
-            + "_answer:function(id,data){var c=callbacks[id];delete callbacks[id];if(c)c(data);}};"
+            + "callHandler:function(name,data,callback){"
+            + INTERFACE_NAME + ".send(name||'',data==null||typeof data==='string'?data:JSON.stringify(data),'');},"
+            + "send:function(data,callback){this.callHandler('',data,callback);}};"
             + "var e=document.createEvent('Events');e.initEvent('WebViewJavascriptBridgeReady');"
             + "document.dispatchEvent(e);})();";
 
@@ -38,18 +33,8 @@ public class BridgeWebView extends WebView {
     private BridgeHandler defaultHandler = new DefaultHandler();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public BridgeWebView(Context context) {
-        super(context);
-        init();
-    }
-
     public BridgeWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public BridgeWebView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
         init();
     }
 
@@ -81,13 +66,6 @@ public class BridgeWebView extends WebView {
                 public void run() {
                     BridgeHandler handler = handlers.get(handlerName);
                     (handler != null ? handler : defaultHandler).handler(data, new CallBackFunction() {
-                        @Override
-                        public void onCallBack(String answer) {
-                            if (callbackId != null && !callbackId.isEmpty()) {
-                                evaluateJavascript("WebViewJavascriptBridge._answer(" + JSONObject.quote(callbackId)
-                                        + "," + (answer == null ? "null" : JSONObject.quote(answer)) + ")", null);
-                            }
-                        }
                     });
                 }
             });

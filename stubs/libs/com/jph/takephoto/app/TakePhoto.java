@@ -4,7 +4,7 @@
  * intents), and hands the result to its TakePhotoActivity as local files: takeSuccess(TResult),
  * takeFail or takeCancel. The camera's answer is its preview picture (the Intent's "data" bitmap),
  * written to the file of the Uri given (no FileProvider is declared for a full-size picture); picked
- * pictures are copied into the cache dir. Compression settings are kept, and the files left as they are.
+ * pictures are copied into the cache dir. The files are left as they are (no compression).
  */
 package com.jph.takephoto.app;
 
@@ -31,8 +31,6 @@ public class TakePhoto {
     static final int REQUEST_PICK = 0x3A02;
 
     private final TakePhotoActivity activity;
-    private CompressConfig compressConfig;
-    private boolean showCompressDialog;
     private File captureFile;
 
     TakePhoto(TakePhotoActivity activity) {
@@ -40,8 +38,6 @@ public class TakePhoto {
     }
 
     public void onEnableCompress(CompressConfig config, boolean showCompressDialog) {
-        this.compressConfig = config;
-        this.showCompressDialog = showCompressDialog;
     }
 
     public void onPickFromCapture(Uri outPutUri) {

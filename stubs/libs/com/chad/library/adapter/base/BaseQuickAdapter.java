@@ -24,10 +24,11 @@ import java.util.Collection;
 import java.util.List;
 
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
-    public static final int ALPHAIN = 0x00000001;
+    public static final int ALPHAIN = 1;
 
-    static final int HEADER_VIEW = 0x00000111;
-    static final int LOADING_VIEW = 0x00000222;
+    /** View types of the header row and the footer; item types are 0 or more. */
+    static final int HEADER_VIEW = -1;
+    static final int LOADING_VIEW = -2;
 
     protected Context mContext;
     protected List<T> mData;

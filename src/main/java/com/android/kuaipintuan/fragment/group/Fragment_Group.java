@@ -1250,8 +1250,8 @@ public class Fragment_Group extends BaseLazyFragment implements BaseQuickAdapter
                         }
                     }
                 } else {
-                    // A nonzero code is reported only for later pages. On page 1 the list stays
-                    // unchanged.
+                    // A nonzero code is reported only for later pages, and that page is asked again
+                    // on the next load-more. On page 1 the list stays unchanged.
                     if (page != 1) {
                         adapter.loadMoreFail();
                         ObjectUtils.toast(mcontext, response.getMsg());

@@ -9,14 +9,12 @@ public class MainHeadNestSortData {
     private String catname;
     private String thumb;
     private int drawable;
-    private String link;
 
     public MainHeadNestSortData(String id, String catname, String thumb, int drawable, String link) {
         this.id = id;
         this.catname = catname;
         this.thumb = thumb;
         this.drawable = drawable;
-        this.link = link;
     }
 
     public String getId() {
@@ -33,9 +31,5 @@ public class MainHeadNestSortData {
 
     public int getDrawable() {
         return drawable;
-    }
-
-    public String getLink() {
-        return link;
     }
 }

@@ -25,10 +25,6 @@ public class CountDownTimerView extends TextView {
         }
     };
 
-    public CountDownTimerView(Context context) {
-        super(context);
-    }
-
     public CountDownTimerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
