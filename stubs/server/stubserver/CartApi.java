@@ -111,9 +111,7 @@ class CartApi {
      * rows named by id; a quantity must be 1 up to the goods' stock.
      */
     static JsonObject ajaxCart(ShopServer s, ShopServer.Req req) {
-        if (req.member() == null) {
-            return ShopServer.fail("请先登录");
-        }
+        req.signedIn();
         Pattern key = Pattern.compile("(is_selected|num|spec)\\[(.+)\\]");
         for (Map.Entry<String, String> p : req.params.entrySet()) {
             Matcher m = key.matcher(p.getKey());

@@ -179,9 +179,7 @@ class DetailApi {
 
     /** goods/team: the open team common_id that a signed-in member joins, with its goods' spec items. */
     static JsonObject team(ShopServer s, ShopServer.Req req) {
-        if (req.member() == null) {
-            return ShopServer.fail("请先登录");
-        }
+        req.signedIn();
         JsonObject t = s.state.find("teams", "id", req.param("common_id", ""));
         if (t == null || t.get("team_num_yes").getAsInt() >= t.get("team_num").getAsInt()) {
             return ShopServer.fail("该团已结束");

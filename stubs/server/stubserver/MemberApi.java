@@ -60,10 +60,7 @@ class MemberApi {
      * (100 unpaid, 101 unshipped, 102 unreceived, 110 unrated, 112 refund asked).
      */
     static JsonObject index(ShopServer s, ShopServer.Req req) {
-        JsonObject member = req.member();
-        if (member == null) {
-            return ShopServer.fail("请先登录");
-        }
+        JsonObject member = req.signedIn();
         int[] counts = new int[5];
         for (JsonElement e : s.state.table("orders")) {
             JsonObject order = e.getAsJsonObject();
@@ -105,10 +102,7 @@ class MemberApi {
 
     /** member/photo: keeps the uploaded picture (multipart part "file") as the member's avatar. */
     static JsonObject photo(ShopServer s, ShopServer.Req req) {
-        JsonObject member = req.member();
-        if (member == null) {
-            return ShopServer.fail("请先登录");
-        }
+        JsonObject member = req.signedIn();
         byte[] picture = req.files.get("file");
         if (picture == null || picture.length == 0) {
             return ShopServer.fail("请选择图片");
@@ -215,10 +209,7 @@ class MemberApi {
 
     /** Toggles goods id among the member's favourites; data is "1" when it was removed, "0" when added. */
     static JsonObject favAddOrDelete(ShopServer s, ShopServer.Req req) {
-        JsonObject member = req.member();
-        if (member == null) {
-            return ShopServer.fail("请先登录");
-        }
+        JsonObject member = req.signedIn();
         String id = req.param("id", "");
         if (s.state.find("goods", "id", id) == null) {
             return ShopServer.fail("商品不存在");

@@ -70,10 +70,7 @@ class MemberOrderApi {
 
     /** member/order: the member's orders, newest first, of status (all when none) and is_rate, paged. */
     static JsonObject orders(ShopServer s, ShopServer.Req req) {
-        JsonObject member = req.member();
-        if (member == null) {
-            return ShopServer.fail("请先登录");
-        }
+        JsonObject member = req.signedIn();
         JsonArray found = new JsonArray();
         JsonArray orders = s.state.table("orders");
         for (int i = orders.size() - 1; i >= 0; i--) {
@@ -114,10 +111,7 @@ class MemberOrderApi {
 
     /** member/orderDetail: the member's order order_sn as the order detail shows it. */
     static JsonObject detail(ShopServer s, ShopServer.Req req) {
-        JsonObject member = req.member();
-        if (member == null) {
-            return ShopServer.fail("请先登录");
-        }
+        JsonObject member = req.signedIn();
         JsonObject order = own(s, member, "orders", "order_sn", req.param("order_sn", ""));
         if (order == null) {
             return ShopServer.fail("订单不存在");
@@ -161,10 +155,7 @@ class MemberOrderApi {
 
     /** orderCancel, finish_order: moves the member's order id from status from to status to. */
     static JsonObject move(ShopServer s, ShopServer.Req req, int from, int to, String done) {
-        JsonObject member = req.member();
-        if (member == null) {
-            return ShopServer.fail("请先登录");
-        }
+        JsonObject member = req.signedIn();
         JsonObject order = own(s, member, "orders", "id", req.param("id", ""));
         if (order == null || order.get("status_id").getAsInt() != from) {
             return ShopServer.fail("订单状态已改变");
@@ -181,10 +172,7 @@ class MemberOrderApi {
 
     /** orderDelete: removes the member's order id once it is cancelled, finished or refunded. */
     static JsonObject delete(ShopServer s, ShopServer.Req req) {
-        JsonObject member = req.member();
-        if (member == null) {
-            return ShopServer.fail("请先登录");
-        }
+        JsonObject member = req.signedIn();
         JsonObject order = own(s, member, "orders", "id", req.param("id", ""));
         int status = order == null ? 0 : order.get("status_id").getAsInt();
         if (status != 110 && status != 111 && status != 113) {
@@ -228,10 +216,7 @@ class MemberOrderApi {
 
     /** refund_order_lists: the member's refunds, newest first, paged. */
     static JsonObject refunds(ShopServer s, ShopServer.Req req) {
-        JsonObject member = req.member();
-        if (member == null) {
-            return ShopServer.fail("请先登录");
-        }
+        JsonObject member = req.signedIn();
         JsonArray found = new JsonArray();
         JsonArray refunds = s.state.table("refunds");
         for (int i = refunds.size() - 1; i >= 0; i--) {
@@ -249,10 +234,7 @@ class MemberOrderApi {
 
     /** refund_detail: the member's refund refund_id with the store's return address. */
     static JsonObject refundDetail(ShopServer s, ShopServer.Req req) {
-        JsonObject member = req.member();
-        if (member == null) {
-            return ShopServer.fail("请先登录");
-        }
+        JsonObject member = req.signedIn();
         JsonObject refund = own(s, member, "refunds", "refund_id", req.param("refund_id", ""));
         if (refund == null) {
             return ShopServer.fail("退款不存在");
@@ -282,10 +264,7 @@ class MemberOrderApi {
 
     /** refund_msg: what an application for id may give as its reason. */
     static JsonObject refundMsg(ShopServer s, ShopServer.Req req) {
-        JsonObject member = req.member();
-        if (member == null) {
-            return ShopServer.fail("请先登录");
-        }
+        JsonObject member = req.signedIn();
         JsonObject order = refundable(s, member, req.param("id", ""));
         if (order == null) {
             return ShopServer.fail("该订单不能申请售后");
@@ -302,10 +281,7 @@ class MemberOrderApi {
 
     /** refund_apply: asks a refund of type (1 or 2) for reason for the order that id names. */
     static JsonObject refundApply(ShopServer s, ShopServer.Req req) {
-        JsonObject member = req.member();
-        if (member == null) {
-            return ShopServer.fail("请先登录");
-        }
+        JsonObject member = req.signedIn();
         JsonObject order = refundable(s, member, req.param("id", ""));
         int type = req.intParam("type", 0);
         if (order == null) {
@@ -342,10 +318,7 @@ class MemberOrderApi {
 
     /** refund_express: the logistics of a return the seller agreed to. */
     static JsonObject refundExpress(ShopServer s, ShopServer.Req req) {
-        JsonObject member = req.member();
-        if (member == null) {
-            return ShopServer.fail("请先登录");
-        }
+        JsonObject member = req.signedIn();
         JsonObject refund = own(s, member, "refunds", "refund_id", req.param("refund_id", ""));
         if (refund == null || refund.get("status").getAsInt() != 10 || refund.get("type").getAsInt() != 2
                 || refund.get("status_shipping").getAsInt() != 0) {
@@ -362,10 +335,7 @@ class MemberOrderApi {
 
     /** refund_cancel: withdraws a refund the seller has not handled; its order goes back as it was. */
     static JsonObject refundCancel(ShopServer s, ShopServer.Req req) {
-        JsonObject member = req.member();
-        if (member == null) {
-            return ShopServer.fail("请先登录");
-        }
+        JsonObject member = req.signedIn();
         JsonObject refund = own(s, member, "refunds", "refund_id", req.param("refund_id", ""));
         if (refund == null || refund.get("status").getAsInt() != 0) {
             return ShopServer.fail("该退款不能撤销");
@@ -380,10 +350,7 @@ class MemberOrderApi {
 
     /** commission: the member's commission and its records, newest first, paged. */
     static JsonObject commission(ShopServer s, ShopServer.Req req) {
-        JsonObject member = req.member();
-        if (member == null) {
-            return ShopServer.fail("请先登录");
-        }
+        JsonObject member = req.signedIn();
         JsonArray found = new JsonArray();
         JsonArray records = s.state.table("commission_records");
         for (int i = records.size() - 1; i >= 0; i--) {
@@ -400,10 +367,7 @@ class MemberOrderApi {
 
     /** cash: withdraws price (not above the commission) to account of style in name's name. */
     static JsonObject cash(ShopServer s, ShopServer.Req req) {
-        JsonObject member = req.member();
-        if (member == null) {
-            return ShopServer.fail("请先登录");
-        }
+        JsonObject member = req.signedIn();
         BigDecimal price;
         try {
             price = new BigDecimal(req.param("price", ""));

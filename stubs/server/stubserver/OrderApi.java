@@ -93,10 +93,7 @@ class OrderApi {
      * for order/done.
      */
     static JsonObject check(ShopServer s, ShopServer.Req req) {
-        JsonObject member = req.member();
-        if (member == null) {
-            return ShopServer.fail("请先登录");
-        }
+        JsonObject member = req.signedIn();
         JsonArray lines = new JsonArray();
         JsonArray cartIds = new JsonArray();
         int typeid = req.intParam("typeid", 0);
@@ -230,10 +227,7 @@ class OrderApi {
      * their threshold is met, the balance when balance_pay is 1, and pays by pay_id.
      */
     static JsonObject done(ShopServer s, ShopServer.Req req) {
-        JsonObject member = req.member();
-        if (member == null) {
-            return ShopServer.fail("请先登录");
-        }
+        JsonObject member = req.signedIn();
         JsonObject checkout = s.state.find("checkouts", "token", req.param("token", ""));
         if (checkout == null || !checkout.get("member_id").equals(member.get("id"))) {
             return ShopServer.fail("订单已失效，请重新下单");

@@ -100,7 +100,11 @@ public class ShopServer {
             } else {
                 Object answer;
                 synchronized (this) {
-                    answer = endpoint.answer(req);
+                    try {
+                        answer = endpoint.answer(req);
+                    } catch (NotSignedIn e) {
+                        answer = fail("请先登录");
+                    }
                 }
                 out = (answer instanceof String ? (String) answer : gson.toJson(answer)).getBytes(StandardCharsets.UTF_8);
                 ex.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
@@ -251,5 +255,18 @@ public class ShopServer {
         JsonObject member() {
             return server.state.account(header("UID"), header("UPSW"));
         }
+
+        /** The account whose UID and UPSW headers match; without one the request is refused "请先登录". */
+        JsonObject signedIn() {
+            JsonObject member = member();
+            if (member == null) {
+                throw new NotSignedIn();
+            }
+            return member;
+        }
+    }
+
+    /** Thrown by Req.signedIn: the request is answered "请先登录". */
+    static class NotSignedIn extends RuntimeException {
     }
 }
