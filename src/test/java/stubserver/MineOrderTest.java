@@ -19,7 +19,6 @@ import com.android.kuaipintuan.activity.mine.RefundDetailActivity;
 import com.android.kuaipintuan.utils.LoginState;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,12 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,25 +48,9 @@ public class MineOrderTest {
         LoginState.getInstance().setUserInfo(RuntimeEnvironment.getApplication(), "拼团小王", "", "1", "pin123456");
     }
 
-    private JsonObject call(String path) throws Exception {
-        Request request = new Request.Builder().url(server.url() + path).header("UID", "1").header("UPSW", "pin123456").build();
-        return JsonParser.parseString(new OkHttpClient().newCall(request).execute().body().string()).getAsJsonObject();
-    }
-
     /** Orders goods 1, delivered to address 1, to pay by WeChat: the unpaid order's row. */
     private JsonObject order() throws Exception {
-        String token = call("/api/order/check?id=1&num=1").getAsJsonObject("data").get("token").getAsString();
-        String sn = call("/api/order/done?token=" + token + "&address_id=1&express_id=2&pay_id=1")
-                .getAsJsonObject("data").get("order_sn").getAsString();
-        return server.state.find("orders", "order_sn", sn);
-    }
-
-    /** Runs the main looper, frames included, until done holds. */
-    static void settle(BooleanSupplier done) throws InterruptedException {
-        Backend.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return done.getAsBoolean();
-        });
+        return server.state.find("orders", "order_sn", Backend.placeOrder());
     }
 
     private static MainTab orders(int tab) {
@@ -97,7 +74,7 @@ public class MineOrderTest {
 
     /** Clicks the view id of the first row of tab's list. */
     private static void clickRow(MainTab activity, int tab, int id) throws InterruptedException {
-        settle(() -> list(activity, tab).findViewHolderForAdapterPosition(0) != null);
+        Backend.settle(() -> list(activity, tab).findViewHolderForAdapterPosition(0) != null);
         list(activity, tab).findViewHolderForAdapterPosition(0).itemView.findViewById(id).performClick();
     }
 
@@ -121,26 +98,26 @@ public class MineOrderTest {
     public void aPlacedOrderShowsInAllAndInUnpaid() throws Exception {
         order();
         MainTab activity = orders(0);
-        settle(() -> rows(activity, 0) == 1);
+        Backend.settle(() -> rows(activity, 0) == 1);
         ((ViewPager) activity.findViewById(R.id.sort_viewpager)).setCurrentItem(1);
-        settle(() -> rows(activity, 1) == 1);
+        Backend.settle(() -> rows(activity, 1) == 1);
         // not in 待发货
         ((ViewPager) activity.findViewById(R.id.sort_viewpager)).setCurrentItem(2);
-        settle(() -> rows(activity, 2) == 0 && tab(activity, 2).findViewById(R.id.no_data).getVisibility() == View.VISIBLE);
+        Backend.settle(() -> rows(activity, 2) == 0 && tab(activity, 2).findViewById(R.id.no_data).getVisibility() == View.VISIBLE);
     }
 
     @Test
     public void cancellingTakesTheOrderOutOfUnpaidAndTheDetailShowsItCancelled() throws Exception {
         JsonObject order = order();
         MainTab activity = orders(1);
-        settle(() -> rows(activity, 1) == 1);
+        Backend.settle(() -> rows(activity, 1) == 1);
         clickRow(activity, 1, R.id.daifukuang_canceldingdang);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.main_msg_sure).performClick();
-        settle(() -> rows(activity, 1) == 0);
+        Backend.settle(() -> rows(activity, 1) == 0);
         assertEquals(111, order.get("status_id").getAsInt());
 
         BaseObject detail = object("订单详情", order.get("order_sn").getAsString());
-        settle(() -> text(detail, R.id.ll_orderdetail_stauts_tv).equals("订单已取消"));
+        Backend.settle(() -> text(detail, R.id.ll_orderdetail_stauts_tv).equals("订单已取消"));
         assertEquals("已取消", text(detail, R.id.ll_orderdetail_goods_stutas));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_orderdetail_bottom_detele_ll).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.pay_style_ll).getVisibility());
@@ -149,7 +126,7 @@ public class MineOrderTest {
     @Test
     public void callingFromTheDetailDialsOnceThePermissionIsGranted() throws Exception {
         BaseObject detail = object("订单详情", order().get("order_sn").getAsString());
-        settle(() -> text(detail, R.id.ll_orderdetail_stauts_tv).equals("等待买家付款"));
+        Backend.settle(() -> text(detail, R.id.ll_orderdetail_stauts_tv).equals("等待买家付款"));
         detail.findViewById(R.id.ll_orderdetail_goods_call).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.PermissionsRequest asked = shadowOf(detail).getLastRequestedPermission();
@@ -172,13 +149,13 @@ public class MineOrderTest {
 
         ((EditText) cash.findViewById(R.id.cash_price)).setText("50");
         cash.findViewById(R.id.cash_post).performClick();
-        settle(() -> text(cash, R.id.price).equals("￥38.50"));
+        Backend.settle(() -> text(cash, R.id.price).equals("￥38.50"));
         assertEquals("38.50", server.state.find("accounts", "id", "1").get("commission").getAsString());
 
         cash.findViewById(R.id.cash_record).performClick();
         BaseObject records = next(cash, BaseObject.class);
         RecyclerView list = records.findViewById(R.id.listView);
-        settle(() -> list.getAdapter().getItemCount() >= 4 && list.findViewHolderForAdapterPosition(0) != null);
+        Backend.settle(() -> list.getAdapter().getItemCount() >= 4 && list.findViewHolderForAdapterPosition(0) != null);
         assertEquals("-50.00", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_money_amount)).getText().toString());
     }
 
@@ -187,11 +164,11 @@ public class MineOrderTest {
         JsonObject order = order();
         order.addProperty("status_id", 101); // paid
         MainTab activity = orders(5);
-        settle(() -> tab(activity, 5).findViewById(R.id.no_data).getVisibility() == View.VISIBLE);
+        Backend.settle(() -> tab(activity, 5).findViewById(R.id.no_data).getVisibility() == View.VISIBLE);
         Intent apply = new Intent(RuntimeEnvironment.getApplication(), RefundDetailActivity.class)
                 .putExtra("refund_id", order.get("id").getAsString()).putExtra("refund_type", 2);
         RefundDetailActivity form = Robolectric.buildActivity(RefundDetailActivity.class, apply).setup().get();
-        settle(() -> form.findViewById(R.id.progress).getVisibility() == View.GONE);
+        Backend.settle(() -> form.findViewById(R.id.progress).getVisibility() == View.GONE);
         form.findViewById(R.id.service_apply).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         shadowOf(Looper.getMainLooper()).idle();
@@ -199,17 +176,17 @@ public class MineOrderTest {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
         shadowOf(Looper.getMainLooper()).idle();
         form.findViewById(R.id.post).performClick();
-        settle(form::isFinishing);
+        Backend.settle(form::isFinishing);
         assertEquals(112, order.get("status_id").getAsInt());
 
         // back on the tab, the refund shows (the empty view goes)
         ((ViewPager) activity.findViewById(R.id.sort_viewpager)).setCurrentItem(4);
         ((ViewPager) activity.findViewById(R.id.sort_viewpager)).setCurrentItem(5);
-        settle(() -> rows(activity, 5) == 1);
+        Backend.settle(() -> rows(activity, 5) == 1);
         assertEquals(View.GONE, tab(activity, 5).findViewById(R.id.no_data).getVisibility());
         clickRow(activity, 5, R.id.item_list_mine_dingdang_refound_detail);
         RefundDetailActivity detail = next(activity, RefundDetailActivity.class);
-        settle(() -> text(detail, R.id.ll_detail_stauts_tv).equals("等待商家处理"));
+        Backend.settle(() -> text(detail, R.id.ll_detail_stauts_tv).equals("等待商家处理"));
         assertEquals("退款详情", text(detail, R.id.main_top_title));
         assertEquals("退款原因：质量问题\n退款金额：￥" + order.get("order_amount").getAsString(), text(detail, R.id.ll_detail_stauts_reason));
     }

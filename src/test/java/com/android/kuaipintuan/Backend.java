@@ -1,15 +1,24 @@
 package com.android.kuaipintuan;
 
+import android.os.Looper;
+
 import com.android.kuaipintuan.utils.okhttp3.OkHttpUtils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import stubserver.ShopServer;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Test helper: the backend stand-in, fresh for each test, with the app pointed at it; and a wait that
@@ -27,6 +36,28 @@ public final class Backend {
         server.reset();
         System.setProperty(OkHttpUtils.SERVER_PROPERTY, server.url());
         return server;
+    }
+
+    /** Places an unpaid order of goods 1 for the made-up account, as the pay screen does; its order_sn. */
+    public static String placeOrder() throws Exception {
+        String token = call("/api/order/check?id=1&num=1").get("token").getAsString();
+        return call("/api/order/done?token=" + token + "&address_id=1&express_id=2&pay_id=1").get("order_sn").getAsString();
+    }
+
+    /** The data of the stand-in's answer to path, asked as the made-up account. */
+    private static JsonObject call(String path) throws Exception {
+        Request request = new Request.Builder().url(ShopServer.shared().url() + path)
+                .header("UID", "1").header("UPSW", "pin123456").build();
+        return JsonParser.parseString(new OkHttpClient().newCall(request).execute().body().string())
+                .getAsJsonObject().getAsJsonObject("data");
+    }
+
+    /** Runs the main looper, frames included, until done holds. */
+    public static void settle(BooleanSupplier done) throws InterruptedException {
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return done.getAsBoolean();
+        });
     }
 
     /** Runs the main looper until done holds; fails after ten seconds. */

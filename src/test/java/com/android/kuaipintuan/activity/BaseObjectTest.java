@@ -10,17 +10,12 @@ import com.android.kuaipintuan.Backend;
 import com.android.kuaipintuan.R;
 import com.android.kuaipintuan.activity.mine.LoginActivityTest;
 import com.android.kuaipintuan.fragment.member.Fragment_Mine_Detail;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -29,17 +24,10 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class BaseObjectTest {
 
-    private String server;
-
     @Before
     public void signIn() throws Exception {
-        server = Backend.start().url();
+        Backend.start();
         LoginActivityTest.signIn(new Intent(), "13800138000", "pin123456");
-    }
-
-    private JsonObject call(String path) throws Exception {
-        Request request = new Request.Builder().url(server + path).header("UID", "1").header("UPSW", "pin123456").build();
-        return JsonParser.parseString(new OkHttpClient().newCall(request).execute().body().string()).getAsJsonObject().getAsJsonObject("data");
     }
 
     private static BaseObject page(Intent intent) {
@@ -52,8 +40,7 @@ public class BaseObjectTest {
 
     @Test
     public void orderDetailShowsThePlacedOrder() throws Exception {
-        String token = call("/api/order/check?id=1&num=1").get("token").getAsString();
-        String sn = call("/api/order/done?token=" + token + "&address_id=1&express_id=2&pay_id=1").get("order_sn").getAsString();
+        String sn = Backend.placeOrder();
         BaseObject page = page(new Intent().putExtra("title", "订单详情").putExtra("need_id", sn));
         assertTrue(page.getSupportFragmentManager().findFragmentById(R.id.base_object_content) instanceof Fragment_Mine_Detail);
         Backend.await(() -> text(page, R.id.ll_orderdetail_goods_order_sn).equals(sn));

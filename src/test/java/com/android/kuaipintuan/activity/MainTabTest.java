@@ -1,7 +1,6 @@
 package com.android.kuaipintuan.activity;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -17,14 +16,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** MainTab of type 2: a category's tabs (it, then its sub-categories) and its goods list. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,14 +32,6 @@ public class MainTabTest {
                 .putExtra("tabsort_type", 2).putExtra("tabsort_id", 0)
                 .putExtra("title", "水果生鲜").putExtra("sort_type", "1");
         return Robolectric.buildActivity(MainTab.class, intent).setup().get();
-    }
-
-    /** Runs the main looper, frames included, until done holds. */
-    public static void settle(BooleanSupplier done) throws InterruptedException {
-        Backend.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return done.getAsBoolean();
-        });
     }
 
     /** The first tab's page. */
@@ -65,7 +53,7 @@ public class MainTabTest {
     public void showsTheCategoryAndItsSubCategoriesAsTabsWithTheCategorysGoods() throws Exception {
         MainTab activity = open();
         TabLayout tabs = activity.findViewById(R.id.sort_tab);
-        settle(() -> tabs.getTabCount() == 3 && shown(activity).size() == 7);
+        Backend.settle(() -> tabs.getTabCount() == 3 && shown(activity).size() == 7);
         assertEquals("水果生鲜", tabs.getTabAt(0).getText());
         assertEquals("时令水果", tabs.getTabAt(1).getText());
         assertEquals("海鲜水产", tabs.getTabAt(2).getText());
@@ -77,12 +65,12 @@ public class MainTabTest {
     @Test
     public void sortingByPriceShowsTheGoodsInThatOrder() throws Exception {
         MainTab activity = open();
-        settle(() -> shown(activity).size() == 7);
+        Backend.settle(() -> shown(activity).size() == 7);
         page(activity).findViewById(R.id.sort_list_price).performClick();
-        settle(() -> shown(activity).get(0).equals("1"));
+        Backend.settle(() -> shown(activity).get(0).equals("1"));
         assertEquals(Arrays.asList("1", "2", "7", "9", "10", "16", "18"), shown(activity));
         page(activity).findViewById(R.id.sort_list_price).performClick();
-        settle(() -> shown(activity).get(0).equals("18"));
+        Backend.settle(() -> shown(activity).get(0).equals("18"));
         assertEquals(Arrays.asList("18", "16", "10", "9", "7", "2", "1"), shown(activity));
     }
 }

@@ -7,13 +7,10 @@ import android.widget.TextView;
 import com.android.kuaipintuan.Backend;
 import com.android.kuaipintuan.MainActivity;
 import com.android.kuaipintuan.R;
-import com.android.kuaipintuan.RealSleepSystemClock;
 import com.android.kuaipintuan.activity.MainTab;
 import com.android.kuaipintuan.activity.mine.LoginActivity;
 import com.android.kuaipintuan.activity.mine.LoginActivityTest;
 import com.android.kuaipintuan.utils.LoginState;
-
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,11 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
-
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -67,27 +59,10 @@ public class Fragment5Test {
         return tab;
     }
 
-    /** Places an unpaid order of goods 1 for the made-up account, as the pay screen does. */
-    private static void placeUnpaidOrder(String server) throws Exception {
-        String token = JsonParser.parseString(post(server + "/api/order/check", "id=1&num=1"))
-                .getAsJsonObject().getAsJsonObject("data").get("token").getAsString();
-        post(server + "/api/order/done", "token=" + token + "&pay_id=1&address_id=1&express_id=2");
-    }
-
-    private static String post(String url, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("UID", "1");
-        c.setRequestProperty("UPSW", "pin123456");
-        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
-            return in.useDelimiter("\\A").next();
-        }
-    }
-
     @Test
     public void signedInTabShowsTheMemberAndItsBadges() throws Exception {
-        placeUnpaidOrder(Backend.start().url());
+        Backend.start();
+        Backend.placeOrder();
         View tab = signedInTab();
         assertEquals("拼团小王", text(tab, R.id.user_name));
         assertEquals("88.50", text(tab, R.id.mine_money_use));

@@ -8,7 +8,6 @@ import android.view.View;
 import com.android.kuaipintuan.Backend;
 import com.android.kuaipintuan.MainActivity;
 import com.android.kuaipintuan.R;
-import com.android.kuaipintuan.activity.MainTabTest;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Test;
@@ -29,11 +28,11 @@ public class Fragment_GroupRefreshTest {
         Backend.start();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = main.findViewById(R.id.listView);
-        MainTabTest.settle(() -> rows(list) == 10);
+        Backend.settle(() -> rows(list) == 10);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1); // the load-more footer asks for page 2
-        MainTabTest.settle(() -> rows(list) == 20);
+        Backend.settle(() -> rows(list) == 20);
         list.scrollToPosition(0);
-        MainTabTest.settle(() -> list.findViewHolderForAdapterPosition(0) != null);
+        Backend.settle(() -> list.findViewHolderForAdapterPosition(0) != null);
 
         View layout = main.findViewById(R.id.swipe_refresh_layout);
         long t = SystemClock.uptimeMillis();
@@ -42,6 +41,6 @@ public class Fragment_GroupRefreshTest {
             layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y, 0));
         }
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 410, 0));
-        MainTabTest.settle(() -> rows(list) == 10);
+        Backend.settle(() -> rows(list) == 10);
     }
 }
