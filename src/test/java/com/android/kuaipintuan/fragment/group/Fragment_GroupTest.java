@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -29,8 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -68,6 +65,23 @@ public class Fragment_GroupTest {
         Backend.await(() -> adapter().getData().size() == n);
     }
 
+    /**
+     * Waits for page 1 and for the special activities (home/getTA) over every fourth row. That answer
+     * sets the list's adapter again, which puts the list back at its top, so a test scrolls after it.
+     */
+    private View awaitHome() throws Exception {
+        awaitRows(10);
+        Backend.settle(() -> {
+            RecyclerView.ViewHolder fourth = list().findViewHolderForAdapterPosition(4);
+            if (fourth == null) {
+                list().scrollToPosition(4);
+                return false;
+            }
+            return fourth.itemView.findViewById(R.id.ll_tainsert).isShown();
+        });
+        return list().findViewHolderForAdapterPosition(4).itemView;
+    }
+
     /** Scrolls to the list's last row (the load-more footer) and lets it lay out. */
     private void scrollToEnd() throws Exception {
         row(adapter().getItemCount() - 1);
@@ -76,10 +90,7 @@ public class Fragment_GroupTest {
     /** Scrolls to position and lets the list lay it out (a layout waits for the next frame). */
     private View row(int position) throws Exception {
         list().scrollToPosition(position);
-        Backend.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return list().findViewHolderForAdapterPosition(position) != null;
-        });
+        Backend.settle(() -> list().findViewHolderForAdapterPosition(position) != null);
         return list().findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -103,12 +114,14 @@ public class Fragment_GroupTest {
         // the kill countdown runs
         String shown = second.getText().toString();
         Backend.await(() -> !second.getText().toString().equals(shown));
+        // the special activities show over every fourth row
+        assertEquals("夏日水果节", ((TextView) awaitHome().findViewById(R.id.hotactivity_title)).getText().toString());
     }
 
     @Test
     public void scrollingToTheEndAppendsTheNextPageThenShowsTheEnd() throws Exception {
         launch();
-        awaitRows(10);
+        awaitHome();
         scrollToEnd();
         awaitRows(20);
         assertEquals("20", adapter().getItem(10).getId());
@@ -120,13 +133,13 @@ public class Fragment_GroupTest {
     @Test
     public void aPageThatFailedOfflineIsAskedAgain() throws Exception {
         launch();
-        awaitRows(10);
+        awaitHome();
         shadowOf(connectivity).setActiveNetworkInfo(null);
         scrollToEnd();
         View fail = list().findViewById(R.id.load_more_load_fail_view);
         Backend.await(fail::isShown);
         shadowOf(connectivity).setActiveNetworkInfo(online);
-        list().findViewHolderForAdapterPosition(adapter().getItemCount() - 1).itemView.performClick();
+        row(adapter().getItemCount() - 1).performClick();
         awaitRows(20);
         assertEquals("20", adapter().getItem(10).getId());
     }
@@ -134,7 +147,7 @@ public class Fragment_GroupTest {
     @Test
     public void tappingARowOrItsButtonOpensThatGoodsDetail() throws Exception {
         launch();
-        awaitRows(10);
+        awaitHome();
         row(1).performClick();
         Intent intent = started();
         assertEquals(GoodsDetailActivity.class.getName(), intent.getComponent().getClassName());
