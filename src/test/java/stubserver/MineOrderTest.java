@@ -9,7 +9,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.android.kuaipintuan.Backend;
 import com.android.kuaipintuan.R;
@@ -30,6 +29,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.android.kuaipintuan.Backend.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,10 +88,6 @@ public class MineOrderTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaseObject.class)
                 .putExtra("title", title).putExtra("need_id", needId);
         return Robolectric.buildActivity(BaseObject.class, intent).setup().get();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -156,7 +152,7 @@ public class MineOrderTest {
         BaseObject records = next(cash, BaseObject.class);
         RecyclerView list = records.findViewById(R.id.listView);
         Backend.settle(() -> list.getAdapter().getItemCount() >= 4 && list.findViewHolderForAdapterPosition(0) != null);
-        assertEquals("-50.00", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_money_amount)).getText().toString());
+        assertEquals("-50.00", text(list.findViewHolderForAdapterPosition(0).itemView, R.id.item_money_amount));
     }
 
     @Test

@@ -37,6 +37,7 @@ import java.util.HashMap;
 
 import okhttp3.Call;
 
+import static com.android.kuaipintuan.Backend.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -113,7 +114,7 @@ public class PayCartTest {
     }
 
     private String total(ProductCartActivity cart) {
-        return ((TextView) cart.findViewById(R.id.tv_total_price)).getText().toString();
+        return text(cart, R.id.tv_total_price);
     }
 
     @Test
@@ -124,8 +125,8 @@ public class PayCartTest {
         ProductCartActivity cart = cart(2);
         // 1 x 19.90 and 2 x 34.50, under the 99 of free shipping
         assertEquals("￥ 88.9", total(cart));
-        assertEquals("付款(3)", ((TextView) cart.findViewById(R.id.tv_go_to_pay)).getText().toString());
-        assertEquals("99", ((TextView) cart.findViewById(R.id.tv_full_price)).getText().toString());
+        assertEquals("付款(3)", text(cart, R.id.tv_go_to_pay));
+        assertEquals("99", text(cart, R.id.tv_full_price));
         assertEquals(View.VISIBLE, cart.findViewById(R.id.ll_full_price).getVisibility());
 
         // the checkout: 88.90 and 12.00 shipping by the first express, then the order
@@ -165,7 +166,7 @@ public class PayCartTest {
         ShopServer server = signIn();
         PayActivity pay = pay("1", "2");
         // 2 x team price 13.93 and 12.00 shipping
-        assertEquals("39.86", ((TextView) pay.findViewById(R.id.pay_price_pay)).getText().toString());
+        assertEquals("39.86", text(pay, R.id.pay_price_pay));
         ViewGroup methods = pay.findViewById(R.id.pay_style_list);
         methods.getChildAt(1).performClick();
         assertTrue(((RadioButton) methods.getChildAt(1).findViewById(R.id.item_list_mine_pay_check)).isChecked());
@@ -231,7 +232,7 @@ public class PayCartTest {
         shadowOf(net).setActiveNetworkInfo(up);
         pay.findViewById(R.id.click_resetnetwork_refresh).performClick();
         Backend.await(() -> reset.getVisibility() == View.GONE);
-        assertEquals("￥19.90", ((TextView) pay.findViewById(R.id.pay_price_total)).getText().toString());
+        assertEquals("￥19.90", text(pay, R.id.pay_price_total));
     }
 
     @Test
@@ -243,6 +244,6 @@ public class PayCartTest {
         Backend.await(() -> pay.findViewById(R.id.progress).getVisibility() == View.GONE);
         assertTrue(((RadioButton) pay.findViewById(R.id.pay_radio_self)).isChecked());
         assertEquals(View.VISIBLE, pay.findViewById(R.id.pay_address_take_ll).getVisibility());
-        assertEquals("￥27.20", ((TextView) pay.findViewById(R.id.pay_price_pay)).getText().toString());
+        assertEquals("￥27.20", text(pay, R.id.pay_price_pay));
     }
 }

@@ -1,6 +1,11 @@
 package com.android.kuaipintuan;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.android.kuaipintuan.utils.okhttp3.OkHttpUtils;
 import com.google.gson.JsonObject;
@@ -50,6 +55,27 @@ public final class Backend {
                 .header("UID", "1").header("UPSW", "pin123456").build();
         return JsonParser.parseString(new OkHttpClient().newCall(request).execute().body().string())
                 .getAsJsonObject().getAsJsonObject("data");
+    }
+
+    /** The text of the TextView id under root. */
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the TextView id in activity. */
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** A finger put on view near its top and drawn distance pixels down, then lifted; the main looper idles. */
+    public static void pull(View view, int distance) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        for (int y = 10; y <= 10 + distance; y += 10) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 10 + distance, 0));
+        ShadowLooper.idleMainLooper();
     }
 
     /** Runs the main looper, frames included, until done holds. */

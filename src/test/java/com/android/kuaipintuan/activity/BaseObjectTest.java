@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.android.kuaipintuan.Backend;
 import com.android.kuaipintuan.R;
@@ -17,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.android.kuaipintuan.Backend.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,10 +32,6 @@ public class BaseObjectTest {
 
     private static BaseObject page(Intent intent) {
         return Robolectric.buildActivity(BaseObject.class, intent).setup().get();
-    }
-
-    private static String text(BaseObject page, int id) {
-        return ((TextView) page.findViewById(id)).getText().toString();
     }
 
     @Test

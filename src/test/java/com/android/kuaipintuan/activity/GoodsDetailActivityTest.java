@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import static com.android.kuaipintuan.Backend.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,9 +49,9 @@ public class GoodsDetailActivityTest {
     public void showsTheGoodsOfItsIdWithComments() throws Exception {
         Backend.start();
         GoodsDetailActivity detail = open(GoodsDetailActivity.class, "1");
-        assertEquals("有机苹果5斤装", ((TextView) detail.findViewById(R.id.detail_title)).getText().toString());
-        assertEquals("￥13.93", ((TextView) detail.findViewById(R.id.detail_kaituan_pintuan_prcie)).getText().toString());
-        assertEquals("￥19.90", ((TextView) detail.findViewById(R.id.detail_kaituan_single_price)).getText().toString());
+        assertEquals("有机苹果5斤装", text(detail, R.id.detail_title));
+        assertEquals("￥13.93", text(detail, R.id.detail_kaituan_pintuan_prcie));
+        assertEquals("￥19.90", text(detail, R.id.detail_kaituan_single_price));
         TextView rate = (TextView) detail.findViewById(R.id.detail_rate_tv);
         Backend.await(() -> rate.getText().length() > 0);
         assertEquals("共3条评论>", rate.getText().toString());

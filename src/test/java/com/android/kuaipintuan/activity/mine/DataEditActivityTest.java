@@ -3,7 +3,6 @@ package com.android.kuaipintuan.activity.mine;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.widget.TextView;
 
 import com.android.kuaipintuan.Backend;
 import com.android.kuaipintuan.R;
@@ -17,6 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 
+import static com.android.kuaipintuan.Backend.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,8 +31,8 @@ public class DataEditActivityTest {
         Intent intent = new Intent().putExtra("member_avatar", "").putExtra("member_nick", "拼团小王")
                 .putExtra("member_phone", "13800138000");
         DataEditActivity page = Robolectric.buildActivity(DataEditActivity.class, intent).setup().get();
-        assertEquals("拼团小王", ((TextView) page.findViewById(R.id.ll_change_name_tv)).getText().toString());
-        assertEquals("13800138000", ((TextView) page.findViewById(R.id.ll_change_phone_tv)).getText().toString());
+        assertEquals("拼团小王", text(page, R.id.ll_change_name_tv));
+        assertEquals("13800138000", text(page, R.id.ll_change_phone_tv));
 
         page.findViewById(R.id.ll_change_avatar).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()

@@ -3,7 +3,6 @@ package com.android.kuaipintuan.activity.mine;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.android.kuaipintuan.Backend;
 import com.android.kuaipintuan.R;
@@ -18,16 +17,13 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
+import static com.android.kuaipintuan.Backend.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class TransparentActivityTest {
-
-    private static String text(Activity page, int id) {
-        return ((TextView) page.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void shareSheetShowsTheDetailsShareAndHandsAChoiceToSocialSdk() throws Exception {

@@ -1,9 +1,6 @@
 package com.android.kuaipintuan.fragment.group;
 
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
-import android.view.View;
 
 import com.android.kuaipintuan.Backend;
 import com.android.kuaipintuan.MainActivity;
@@ -34,13 +31,7 @@ public class Fragment_GroupRefreshTest {
         list.scrollToPosition(0);
         Backend.settle(() -> list.findViewHolderForAdapterPosition(0) != null);
 
-        View layout = main.findViewById(R.id.swipe_refresh_layout);
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
-        for (int y = 10; y <= 410; y += 10) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 410, 0));
+        Backend.pull(main.findViewById(R.id.swipe_refresh_layout), 400);
         Backend.settle(() -> rows(list) == 10);
     }
 }

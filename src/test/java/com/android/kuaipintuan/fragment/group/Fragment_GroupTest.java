@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import static com.android.kuaipintuan.Backend.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -108,14 +109,14 @@ public class Fragment_GroupTest {
         TextView second = (TextView) activity.findViewById(R.id.kill_second);
         Backend.await(() -> nav1.getChildCount() == 5 && hot.getChildCount() > 0 && !second.getText().toString().equals("00"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.main_spread).getVisibility());
-        assertEquals("限时秒杀", ((TextView) activity.findViewById(R.id.spread_kill_title)).getText().toString());
+        assertEquals("限时秒杀", text(activity, R.id.spread_kill_title));
         AutoVerticalScrollTextView bulletin = (AutoVerticalScrollTextView) activity.findViewById(R.id.bulletintitle);
         assertEquals("拼团小王刚刚开了团", ((TextView) bulletin.getCurrentView()).getText().toString());
         // the kill countdown runs
         String shown = second.getText().toString();
         Backend.await(() -> !second.getText().toString().equals(shown));
         // the special activities show over every fourth row
-        assertEquals("夏日水果节", ((TextView) awaitHome().findViewById(R.id.hotactivity_title)).getText().toString());
+        assertEquals("夏日水果节", text(awaitHome(), R.id.hotactivity_title));
     }
 
     @Test

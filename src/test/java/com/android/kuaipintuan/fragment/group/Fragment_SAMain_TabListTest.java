@@ -5,7 +5,6 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.android.kuaipintuan.Backend;
 import com.android.kuaipintuan.MainActivity;
@@ -23,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import static com.android.kuaipintuan.Backend.text;
 import static com.android.kuaipintuan.Backend.settle;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,7 +66,7 @@ public class Fragment_SAMain_TabListTest {
         assertEquals(View.VISIBLE, tab.findViewById(R.id.ll_thematic2).getVisibility());
         assertEquals(Arrays.asList("进口牛奶12盒", "澳洲坚果仁", "日本抹茶饼干", "韩国海苔礼盒"), rows(tab));
         View japan = ((ViewGroup) tab.findViewById(R.id.country_grid1)).getChildAt(0);
-        assertEquals("日本馆", ((TextView) japan.findViewById(R.id.item_grid_fragment_sort_tv)).getText().toString());
+        assertEquals("日本馆", text(japan, R.id.item_grid_fragment_sort_tv));
         japan.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainTab.class.getName(), next.getComponent().getClassName());
