@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -59,8 +60,10 @@ public class MineOrderTest {
         return Robolectric.buildActivity(MainTab.class, intent).setup().get();
     }
 
+    /** The page of tab; null until the pager has made it. */
     private static View tab(MainTab activity, int tab) {
-        return activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.sort_viewpager + ":" + tab).getView();
+        Fragment page = activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.sort_viewpager + ":" + tab);
+        return page == null ? null : page.getView();
     }
 
     private static RecyclerView list(MainTab activity, int tab) {
@@ -74,7 +77,7 @@ public class MineOrderTest {
 
     /** Clicks the view id of the first row of tab's list. */
     private static void clickRow(MainTab activity, int tab, int id) throws InterruptedException {
-        Backend.settle(() -> list(activity, tab).findViewHolderForAdapterPosition(0) != null);
+        Backend.settle(() -> list(activity, tab) != null && list(activity, tab).findViewHolderForAdapterPosition(0) != null);
         list(activity, tab).findViewHolderForAdapterPosition(0).itemView.findViewById(id).performClick();
     }
 
@@ -160,7 +163,7 @@ public class MineOrderTest {
         JsonObject order = order();
         order.addProperty("status_id", 101); // paid
         MainTab activity = orders(5);
-        Backend.settle(() -> tab(activity, 5).findViewById(R.id.no_data).getVisibility() == View.VISIBLE);
+        Backend.settle(() -> tab(activity, 5) != null && tab(activity, 5).findViewById(R.id.no_data).getVisibility() == View.VISIBLE);
         Intent apply = new Intent(RuntimeEnvironment.getApplication(), RefundDetailActivity.class)
                 .putExtra("refund_id", order.get("id").getAsString()).putExtra("refund_type", 2);
         RefundDetailActivity form = Robolectric.buildActivity(RefundDetailActivity.class, apply).setup().get();

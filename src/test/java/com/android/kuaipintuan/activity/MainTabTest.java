@@ -2,6 +2,7 @@ package com.android.kuaipintuan.activity;
 
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -34,15 +35,19 @@ public class MainTabTest {
         return Robolectric.buildActivity(MainTab.class, intent).setup().get();
     }
 
-    /** The first tab's page. */
+    /** The first tab's page; null until goods/getGoodsCat has answered and the tabs are made. */
     private static View page(MainTab activity) {
-        return activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.sort_viewpager + ":0").getView();
+        Fragment first = activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.sort_viewpager + ":0");
+        return first == null ? null : first.getView();
     }
 
-    /** The goods ids of the first tab's list, as shown. */
+    /** The goods ids of the first tab's list, as shown; none while that tab is not made yet. */
     private static List<String> shown(MainTab activity) {
-        RecyclerView list = page(activity).findViewById(R.id.listView);
         List<String> ids = new ArrayList<>();
+        if (page(activity) == null) {
+            return ids;
+        }
+        RecyclerView list = page(activity).findViewById(R.id.listView);
         for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
             ids.add(((MainList.MainListdata.Mainlistdata) row).getId());
         }
@@ -67,10 +72,10 @@ public class MainTabTest {
         MainTab activity = open();
         Backend.settle(() -> shown(activity).size() == 7);
         page(activity).findViewById(R.id.sort_list_price).performClick();
-        Backend.settle(() -> shown(activity).get(0).equals("1"));
+        Backend.settle(() -> shown(activity).indexOf("1") == 0);
         assertEquals(Arrays.asList("1", "2", "7", "9", "10", "16", "18"), shown(activity));
         page(activity).findViewById(R.id.sort_list_price).performClick();
-        Backend.settle(() -> shown(activity).get(0).equals("18"));
+        Backend.settle(() -> shown(activity).indexOf("18") == 0);
         assertEquals(Arrays.asList("18", "16", "10", "9", "7", "2", "1"), shown(activity));
     }
 }

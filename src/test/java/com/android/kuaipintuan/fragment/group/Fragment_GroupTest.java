@@ -127,7 +127,8 @@ public class Fragment_GroupTest {
         awaitRows(20);
         assertEquals("20", adapter().getItem(10).getId());
         scrollToEnd();
-        Backend.await(() -> list().findViewById(R.id.load_more_load_end_view).isShown());
+        Backend.await(() -> list().findViewById(R.id.load_more_load_end_view) != null
+                && list().findViewById(R.id.load_more_load_end_view).isShown());
         assertEquals(20, adapter().getData().size());
     }
 
