@@ -5,13 +5,16 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
  * Part of the backend stand-in: the cart, kept per visitor session (the SHOPSID cookie), as rows of
- * id, session, goods_id, spec, qty and selected; and the free-shipping threshold (catalogue "cart_fee").
+ * id, session, goods_id, spec, qty and selected (added, changed and deleted here); and the
+ * free-shipping threshold (catalogue "cart_fee").
  */
 class CartApi {
 
@@ -19,6 +22,7 @@ class CartApi {
         s.register("/api/order/addtocart", req -> addtocart(s, req));
         s.register("/api/order/cart", req -> cart(s, req));
         s.register("/api/order/ajax_cart", req -> ajaxCart(s, req));
+        s.register("/api/order/deletecart", req -> deletecart(s, req));
         s.register("/api/order/fee_shopping", req -> ShopServer.ok(s.catalogue.get("cart_fee")));
     }
 
@@ -78,6 +82,20 @@ class CartApi {
         data.addProperty("subtotal", subtotal.setScale(2).toPlainString());
         data.add("res", res);
         return ShopServer.ok(data);
+    }
+
+    /** order/deletecart: removes the visitor's cart rows cart_id (comma-separated). */
+    static JsonObject deletecart(ShopServer s, ShopServer.Req req) {
+        List<String> ids = Arrays.asList(req.param("cart_id", "").split(","));
+        JsonArray cart = s.state.table("cart");
+        int had = cart.size();
+        for (int i = cart.size() - 1; i >= 0; i--) {
+            JsonObject r = cart.get(i).getAsJsonObject();
+            if (ids.contains(r.get("id").getAsString()) && r.get("session").getAsString().equals(req.session())) {
+                cart.remove(i);
+            }
+        }
+        return cart.size() == had ? ShopServer.fail("购物车中没有这些商品") : ShopServer.envelope(0, "删除成功");
     }
 
     /** order/cart: the visitor's cart rows with their goods' name, prices and picture. */

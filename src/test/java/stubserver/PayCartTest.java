@@ -34,12 +34,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.HashMap;
+import java.util.Map;
 
 import okhttp3.Call;
 
 import static com.android.kuaipintuan.Backend.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -124,7 +126,7 @@ public class PayCartTest {
         addToCart("3", "2");
         ProductCartActivity cart = cart(2);
         // 1 x 19.90 and 2 x 34.50, under the 99 of free shipping
-        assertEquals("￥ 88.9", total(cart));
+        assertEquals("￥ 88.90", total(cart));
         assertEquals("付款(3)", text(cart, R.id.tv_go_to_pay));
         assertEquals("99", text(cart, R.id.tv_full_price));
         assertEquals(View.VISIBLE, cart.findViewById(R.id.ll_full_price).getVisibility());
@@ -145,20 +147,59 @@ public class PayCartTest {
         addToCart("3", "2");
         addToCart("5", "1");
         ProductCartActivity cart = cart(3);
-        assertEquals("￥ 138.0", total(cart));
+        assertEquals("￥ 138.00", total(cart));
         cart.findViewById(R.id.all_chekbox).performClick();
-        assertEquals("￥ 0.0", total(cart));
+        assertEquals("￥ 0.00", total(cart));
         ListView rows = cart.findViewById(R.id.listview);
         shadowOf(rows).populateItems();
         rows.getChildAt(0).findViewById(R.id.item_cart_check).performClick();
-        assertEquals("￥ 19.9", total(cart));
+        assertEquals("￥ 19.90", total(cart));
         cart.findViewById(R.id.tv_delete).performClick();
-        assertEquals(2, rows.getAdapter().getCount());
+        Backend.await(() -> rows.getAdapter().getCount() == 2);
+        // deleted at the backend too: the cart opened again keeps it out
+        assertNull(server.state.find("cart", "goods_id", "1"));
+        ListView again = cart(2).findViewById(R.id.listview);
+        assertEquals("东北大米10kg", ((Map<?, ?>) again.getAdapter().getItem(0)).get("name"));
         cart.findViewById(R.id.all_chekbox).performClick();
-        assertEquals("￥ 118.1", total(cart));
+        assertEquals("￥ 118.10", total(cart));
         // 2 x 34.50 and 1 x 49.10 go to the checkout as they are, and 12.00 shipping
         checkout(cart, 2, "￥130.10");
         assertEquals(2, server.state.find("cart", "goods_id", "3").get("qty").getAsInt());
+    }
+
+    @Test
+    public void cartAmountsShowTwoDecimalPlaces() throws Exception {
+        signIn();
+        addToCart("7", "1");
+        addToCart("9", "2");
+        addToCart("11", "1");
+        ProductCartActivity cart = cart(3);
+        // 63.70 + 2 x 78.30 + 92.90 in doubles is 313.20000000000005
+        assertEquals("￥ 313.20", total(cart));
+        cart.findViewById(R.id.all_chekbox).performClick();
+        ListView rows = cart.findViewById(R.id.listview);
+        shadowOf(rows).populateItems();
+        rows.getChildAt(2).findViewById(R.id.item_cart_check).performClick();
+        assertEquals("￥ 92.90", total(cart));
+        // 99 - 92.90 in doubles is 6.099999999999994
+        TextView missing = cart.findViewById(R.id.tv_difference_price);
+        Backend.await(() -> missing.getText().toString().equals("6.10"));
+        assertEquals(View.VISIBLE, cart.findViewById(R.id.ll_full_price).getVisibility());
+    }
+
+    @Test
+    public void aChangedQuantityKeepsTheShippingInTheAmountToPay() throws Exception {
+        ShopServer server = signIn();
+        PayActivity pay = pay("9", "1");
+        // team price 54.81 and 12.00 shipping
+        assertEquals("66.81", text(pay, R.id.pay_price_pay));
+        for (int id : new int[]{R.id.btn_plus, R.id.btn_plus}) {
+            pay.findViewById(id).performClick();
+            shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next click
+        }
+        assertEquals("￥176.43", text(pay, R.id.pay_price_pay));
+        pay.findViewById(R.id.pay_post).performClick();
+        assertEquals("176.43", lastOrder(server).get("order_amount").getAsString());
     }
 
     @Test

@@ -244,6 +244,7 @@ public class PayActivity extends BaseActivity implements TextWatcher {
                     pay_express_general_ll.setVisibility(View.GONE);
                     fright_style_list.setVisibility(View.GONE);
                     tv_express_title.setVisibility(View.GONE);
+                    price_express = 0;
                     payPricePay.setText("" + df.format(price_pay));
                     mcurrentexpressid = -1;
                     fright_style_list.updateUI();
@@ -394,6 +395,8 @@ public class PayActivity extends BaseActivity implements TextWatcher {
 
     private Double price_team;
     private Double price_pay = 0d;
+    /** The chosen express's fee, added to the amount to pay; 0 for self pickup. */
+    private double price_express = 0;
     DecimalFormat df = new DecimalFormat("0.00");
 
     private void CalculationPrice() {
@@ -404,7 +407,7 @@ public class PayActivity extends BaseActivity implements TextWatcher {
        if(typeid == 10){
            payPricePay.setText("￥" + df.format(deposit * buy_num));
        }else{
-           payPricePay.setText("￥" + df.format(price_pay));
+           payPricePay.setText("￥" + df.format(price_pay + price_express));
        }
 
         if (price_total < 0) {
@@ -1083,6 +1086,7 @@ public class PayActivity extends BaseActivity implements TextWatcher {
                 if (response != null && response.getData() != null) {
                     String express_price = response.getData().getPrice();
                     double v = Double.parseDouble(express_price);
+                    price_express = v;
                     double v1 = price_pay + v;
                     payPricePay.setText(""+df.format(v1));
                     if (v > 0) {

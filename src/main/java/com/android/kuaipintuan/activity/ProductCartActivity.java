@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,6 +21,8 @@ import com.android.kuaipintuan.adapt.CartAdapter;
 import com.android.kuaipintuan.app.BaseActivity;
 import com.android.kuaipintuan.model.ajaxcartCallback;
 import com.android.kuaipintuan.model.ajaxcartdata;
+import com.android.kuaipintuan.model.deletecartCallback;
+import com.android.kuaipintuan.model.deletecartdata;
 import com.android.kuaipintuan.model.detail.addtocartCallback;
 import com.android.kuaipintuan.model.detail.addtocartdata;
 import com.android.kuaipintuan.model.detail.getCartCallback;
@@ -37,6 +40,7 @@ import com.mcxtzhang.nestlistview.NestFullListView;
 import com.mcxtzhang.nestlistview.NestFullListViewAdapter;
 import com.mcxtzhang.nestlistview.NestFullViewHolder;
 
+import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -60,6 +64,7 @@ public class ProductCartActivity extends BaseActivity implements View.OnClickLis
     private LayoutInflater inflater;
 
     private double totalPrice = 0;//商品总金额
+    private DecimalFormat df = new DecimalFormat("0.00");
     private int totalCount = 0;//商品总数量
     private boolean networkConnected;
     /**
@@ -161,36 +166,60 @@ public class ProductCartActivity extends BaseActivity implements View.OnClickLis
                 goodsSelectList.add("0");
             }
         }
-        // Plain double concatenation, so 19.0 shows as "￥ 19.0".
-        tv_total_price.setText("￥ " + totalPrice);
+        // Two decimal places, so 19.0 shows as "￥ 19.00".
+        tv_total_price.setText("￥ " + df.format(totalPrice));
         tv_go_to_pay.setText("付款(" + totalCount + ")");
         // The comparison below uses full_price as it stands now; this request's response checks
         // again with the value it brings.
         getFee_shopping(""+totalPrice);
-        // Banner shows the amount still missing. Example: full_price 99, total 60.0 shows 39.0; a
-        // total equal to the threshold shows 0.0.
+        // Banner shows the amount still missing. Example: full_price 99, total 60.0 shows 39.00; a
+        // total equal to the threshold shows 0.00.
         if(full_price<totalPrice){
             ll_full_price.setVisibility(View.GONE);
         }else{
             ll_full_price.setVisibility(View.VISIBLE);
-            tv_difference_price.setText(""+(full_price-totalPrice));
+            tv_difference_price.setText(df.format(full_price-totalPrice));
         }
     }
 
     /**
      * 删除选中的商品
      */
-    private void checkDelete(Map<String, Integer> map) {
-        // Collects the selected rows, then removes them from goodsList and from the lists ajaxCart
-        // reads by the same index; totals and the adapter are refreshed afterwards.
-        List<HashMap<String, String>> waitDeleteList = new ArrayList<>();
-        Map<String, Integer> waitDeleteMap = new HashMap<>();
+    private void checkDelete(final Map<String, Integer> map) {
+        // Collects the selected rows and asks the server to delete them; once it accepts, they go
+        // from goodsList and from the lists ajaxCart reads by the same index, and totals and the
+        // adapter are refreshed.
+        final List<HashMap<String, String>> waitDeleteList = new ArrayList<>();
+        final Map<String, Integer> waitDeleteMap = new HashMap<>();
+        ArrayList<String> deleteIds = new ArrayList<>();
         for (int i = 0; i < goodsList.size(); i++) {
             if (map.get(goodsList.get(i).get("id")) == 1) {
                 waitDeleteList.add(goodsList.get(i));
                 waitDeleteMap.put(goodsList.get(i).get("id"), map.get(goodsList.get(i).get("id")));
+                deleteIds.add(goodsList.get(i).get("id"));
             }
         }
+        HashMap<String, String> params = new HashMap<>();
+        params.put("cart_id", TextUtils.join(",", deleteIds));
+        HttpUtils.post("https://www.shop.example/api/order/deletecart", null, params, new deletecartCallback() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                MyLog.e("inest", "deletecart=" + e.getMessage());
+            }
+
+            @Override
+            public void onResponse(deletecartdata response, int id) {
+                if (response == null || response.getCode() != 0) {
+                    Toast.makeText(mcontext, response == null ? "删除失败" : response.getMsg(), Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                removeDeleted(map, waitDeleteList, waitDeleteMap);
+            }
+        });
+    }
+
+    /** Takes the rows the server has deleted off the screen and out of the lists ajaxCart reads. */
+    private void removeDeleted(Map<String, Integer> map, List<HashMap<String, String>> waitDeleteList, Map<String, Integer> waitDeleteMap) {
         goodsList.removeAll(waitDeleteList);
         for (HashMap<String, String> row : waitDeleteList) {
             int k = cartids.indexOf(row.get("id"));
@@ -289,7 +318,7 @@ public class ProductCartActivity extends BaseActivity implements View.OnClickLis
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            ToPay(cartislist,""+totalPrice);
+                            ToPay(cartislist,df.format(totalPrice));
                         }
                     }, 1000);
                 } else {
@@ -490,7 +519,7 @@ public class ProductCartActivity extends BaseActivity implements View.OnClickLis
                     // "99.00".
                     full_price= Integer.parseInt(response.getData().getFee_price());
                     ll_full_price.setVisibility(full_price<totalPrice ? View.GONE : View.VISIBLE);
-                    tv_difference_price.setText(""+(full_price-totalPrice));
+                    tv_difference_price.setText(df.format(full_price-totalPrice));
                 }else{
                     // Without data the banner is hidden and full_price keeps its previous value.
                     ll_full_price.setVisibility(View.GONE);
