@@ -34,6 +34,7 @@ class HomeApi {
             JsonObject a = new JsonObject();
             a.add("path", row.get("path"));
             a.add("anurl", row.get("anurl"));
+            a.add("title", row.get("title"));
             ad.add(a);
         }
         JsonObject data = new JsonObject();

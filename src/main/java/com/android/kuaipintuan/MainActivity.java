@@ -6,6 +6,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
+import android.widget.TextView;
 
 import com.android.kuaipintuan.activity.CitySearch;
 import com.android.kuaipintuan.fragment.Fragment4;
@@ -13,10 +14,16 @@ import com.android.kuaipintuan.fragment.Fragment5;
 import com.android.kuaipintuan.fragment.group.Fragment_Group;
 import com.android.kuaipintuan.fragment.group.Fragment_SAMain_TabList;
 import com.android.kuaipintuan.fragment.group.Fragment_TabSearchList;
+import com.android.kuaipintuan.model.detail.getCartCallback;
+import com.android.kuaipintuan.model.detail.getcartdata;
+import com.android.kuaipintuan.utils.HttpUtils;
+
+import okhttp3.Call;
 
 /**
  * The launcher: the tab fragments over a bottom tab bar. ChangeMainFragment switches tab; the mine tab
- * registers through setData and is told to reload when it is shown.
+ * registers through setData and is told to reload when it is shown. The cart tab's badge counts the
+ * cart each time the screen comes back.
  */
 public class MainActivity extends AppCompatActivity implements View.OnClickListener {
 
@@ -39,6 +46,34 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             findViewById(tab).setOnClickListener(this);
         }
         ChangeMainFragment(0);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        getCartCount();
+    }
+
+    /** Shows on the cart tab's badge the quantities of the cart's rows added up; hidden when it is empty. */
+    public void getCartCount() {
+        HttpUtils.get("https://www.shop.example/api/order/cart", null, new getCartCallback() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+            }
+
+            @Override
+            public void onResponse(getcartdata response, int id) {
+                int count = 0;
+                if (response != null && response.getCart_goods() != null) {
+                    for (getcartdata.cartgoods goods : response.getCart_goods()) {
+                        count += Integer.parseInt(goods.getQty());
+                    }
+                }
+                TextView badge = (TextView) findViewById(R.id.mian_tab_message_4);
+                badge.setText("" + count);
+                badge.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+            }
+        });
     }
 
     @Override

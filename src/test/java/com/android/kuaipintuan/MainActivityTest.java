@@ -4,8 +4,11 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.support.v4.app.Fragment;
+import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
+import com.android.kuaipintuan.activity.GoodsDetailActivity2;
 import com.android.kuaipintuan.activity.ProductCartActivity;
 import com.android.kuaipintuan.fragment.Fragment4;
 import com.android.kuaipintuan.fragment.Fragment5;
@@ -19,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
@@ -30,12 +34,14 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
+    private ActivityController<MainActivity> main;
     private MainActivity activity;
 
     @Before
     public void setUp() throws Exception {
         Backend.start();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = main.get();
     }
 
     /** The one tab fragment now shown. */
@@ -63,6 +69,23 @@ public class MainActivityTest {
         activity.findViewById(R.id.main_tab_1).performClick();
         assertTrue(shown() instanceof Fragment_Group);
         assertTrue(activity.findViewById(R.id.main_tab_1).isSelected());
+    }
+
+    @Test
+    public void theCartTabsBadgeCountsTheCartWhenTheScreenComesBack() throws Exception {
+        // three taps on 加入购物车 of goods 9, opened as the cart's hot list opens it
+        Intent hot = new Intent(activity, GoodsDetailActivity2.class).putExtra("detailid", "9").putExtra("common_id", "");
+        GoodsDetailActivity2 detail = Robolectric.buildActivity(GoodsDetailActivity2.class, hot).setup().get();
+        TextView added = detail.findViewById(R.id.mian_tab_message_4);
+        for (int n = 1; n <= 3; n++) {
+            String count = String.valueOf(n);
+            detail.findViewById(R.id.detail_kaituan_cart_ll).performClick();
+            Backend.await(() -> added.getText().toString().equals(count));
+        }
+        TextView badge = activity.findViewById(R.id.mian_tab_message_4);
+        main.pause().resume();
+        Backend.await(() -> badge.getVisibility() == View.VISIBLE);
+        assertEquals("3", badge.getText().toString());
     }
 
     @Test

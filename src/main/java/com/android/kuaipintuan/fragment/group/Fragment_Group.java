@@ -1154,10 +1154,11 @@ public class Fragment_Group extends BaseLazyFragment implements BaseQuickAdapter
                             List<AdPictureData.DataBean.AdBean> adBean = data.getAd();
                             for (int i = 0; i < adBean.size(); i++) {
                                 Banner.Bannerdata bannerdata = new Banner.Bannerdata();
-                                // Banner path is left empty. Only thumb and link come from the ad
-                                // entry.
+                                // Banner path is left empty. Only thumb, link and title come from
+                                // the ad entry.
                                 bannerdata.setThumb(adBean.get(i).getPath());
                                 bannerdata.setLink(adBean.get(i).getAnurl());
+                                bannerdata.setTitle(adBean.get(i).getTitle());
                                 bannerdata.setPath("");
                                 Bannerlist.add(bannerdata);
                             }

@@ -22,6 +22,7 @@ public class AdPictureData {
         public static class AdBean {
             private String path;
             private String anurl;
+            private String title;
 
             public String getPath() {
                 return path;
@@ -29,6 +30,10 @@ public class AdPictureData {
 
             public String getAnurl() {
                 return anurl;
+            }
+
+            public String getTitle() {
+                return title;
             }
         }
     }

@@ -165,6 +165,7 @@ public class ViewPagerIndicator extends LinearLayout {
                 public void onClick(View v) {
                     BannerUintPojo pojo = new BannerUintPojo();
                     pojo.return_type = banner.getLink();
+                    pojo.title = banner.getTitle();
                     JumpUtils.jumpToEveryWhere((FragmentActivity) getContext(), pojo, hostFragment());
                 }
             });

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -168,6 +169,18 @@ public class Fragment_GroupTest {
         reset.performClick();
         awaitRows(10);
         assertEquals(View.GONE, reset.getVisibility());
+    }
+
+    @Test
+    public void aBannersCategoryOpensTitledAsTheBanner() throws Exception {
+        launch();
+        ViewPager banners = (ViewPager) activity.findViewById(R.id.bannerpager_fragment);
+        Backend.await(() -> banners.getAdapter() != null && banners.getAdapter().getCount() == 3);
+        ((View) banners.getAdapter().instantiateItem(banners, 2)).performClick(); // Nation:5
+        Intent intent = started();
+        assertEquals(MainTab.class.getName(), intent.getComponent().getClassName());
+        assertEquals("5", intent.getStringExtra("sort_type"));
+        assertEquals("海外直邮", intent.getStringExtra("title"));
     }
 
     @Test
