@@ -9,6 +9,8 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import com.android.kuaipintuan.Backend;
@@ -32,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static com.android.kuaipintuan.Backend.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -120,6 +123,25 @@ public class MineOrderTest {
         assertEquals("已取消", text(detail, R.id.ll_orderdetail_goods_stutas));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_orderdetail_bottom_detele_ll).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.pay_style_ll).getVisibility());
+    }
+
+    @Test
+    public void theDetailOpenedFromTheListPaysTheOrderByTheChosenMethod() throws Exception {
+        JsonObject order = order(); // to pay by WeChat
+        MainTab activity = orders(1);
+        Backend.settle(() -> rows(activity, 1) == 1 && list(activity, 1).findViewHolderForAdapterPosition(0) != null);
+        list(activity, 1).findViewHolderForAdapterPosition(0).itemView.performClick();
+        BaseObject detail = next(activity, BaseObject.class);
+        ViewGroup methods = detail.findViewById(R.id.pay_style_list);
+        Backend.settle(() -> methods.getChildCount() == 2);
+        assertEquals("微信支付", text(methods.getChildAt(0), R.id.pay_name));
+        assertTrue(((CompoundButton) methods.getChildAt(0).findViewById(R.id.item_list_mine_pay_check)).isChecked());
+
+        methods.getChildAt(1).performClick(); // 支付宝
+        detail.findViewById(R.id.ll_orderdetail_bottom_pay_topay).performClick();
+        Backend.settle(() -> "支付取消".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("alipayapp", order.get("pay_code").getAsString());
+        assertEquals(100, order.get("status_id").getAsInt());
     }
 
     @Test

@@ -34,6 +34,7 @@ import com.android.kuaipintuan.fragment.BaseLazyFragment;
 import com.android.kuaipintuan.model.MainTabData;
 import com.android.kuaipintuan.model.data;
 import com.android.kuaipintuan.model.dataCallback;
+import com.android.kuaipintuan.model.detail.PayMent;
 import com.android.kuaipintuan.model.group.MainList;
 import com.android.kuaipintuan.model.group.MainListCallback;
 import com.android.kuaipintuan.model.member.OrderDetailData;
@@ -50,6 +51,7 @@ import com.mcxtzhang.nestlistview.NestFullViewHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 import okhttp3.Call;
 
@@ -175,6 +177,10 @@ public class Fragment_Mine_Detail extends BaseLazyFragment {
     private int goods_id;
     private String pay_id="42";
     private ArrayList<MainTabData> mSortListdata = new ArrayList<>();
+    /** The payment methods of mSortListdata's rows, in their order. */
+    private List<PayMent.DataBean.PaymentBean> payments = new ArrayList<>();
+    /** Pays the order again, as the order list does. */
+    private OrderPayment orderPayment;
 
     /**
      * The order_sn is passed through the arguments Bundle, not a constructor, so it is still there
@@ -240,6 +246,7 @@ public class Fragment_Mine_Detail extends BaseLazyFragment {
         top.setFocusable(true);
         top.setFocusableInTouchMode(true);
         top.requestFocus();
+        orderPayment = new OrderPayment(mcontext, progressLoading);
         adapter = new GridDetaillikeAdapt(mcontext, listdata);
         detailLikeGrid.setAdapter(adapter);
         detailLikeGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -290,6 +297,11 @@ public class Fragment_Mine_Detail extends BaseLazyFragment {
                 // ToDetailActivity calls.
                 ObjectUtils.ToDetailActivity(mcontext, 1, "" + goods_id, "");
 
+                break;
+            case R.id.ll_orderdetail_bottom_pay_topay://去付款
+                if (ObjectUtils.listHasData(payments)) {
+                    orderPayment.GetToPay(order_sn, pay_id, payments.get(pospay).getPay_code());
+                }
                 break;
             case R.id.ll_orderdetail_goods_teamdetail://团详情
                 Intent intent_tuan = new Intent(mcontext, BaseObject.class);
@@ -480,6 +492,7 @@ public class Fragment_Mine_Detail extends BaseLazyFragment {
                                     llOrderdetailStautsTv.setText("等待买家付款");
                                     llOrderdetailStautsImg.setImageResource(R.mipmap.dingdang);
                                     payStyleLl.setVisibility(View.VISIBLE);
+                                    GetPayMent();
 
                                     break;
                                 case 101://等待卖家发货
@@ -587,6 +600,22 @@ public class Fragment_Mine_Detail extends BaseLazyFragment {
             MyLog.e("inest","ObjectUtils.GetDataNet3");
             ObjectUtils.toast(mcontext, "网络连接出现异常");
         }
+    }
+
+    /** Fills the payment list of an unpaid order from order/getpayment; its first row is chosen. */
+    private void GetPayMent() {
+        orderPayment.getPayMent(new OrderPayment.OnPayMent() {
+            @Override
+            public void onPayMent(List<PayMent.DataBean.PaymentBean> payment) {
+                payments = payment;
+                mSortListdata.clear();
+                for (PayMent.DataBean.PaymentBean method : payment) {
+                    mSortListdata.add(new MainTabData(method.getPay_name(), "" + method.getPay_id(), method.getThumb(), null));
+                }
+                pay_id = mSortListdata.get(pospay).getId();
+                payStyleList.updateUI();
+            }
+        });
     }
 
     /**

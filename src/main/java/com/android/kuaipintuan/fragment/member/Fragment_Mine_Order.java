@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.graphics.Point;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Message;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.Toolbar;
@@ -22,13 +20,11 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.alipay.sdk.app.PayTask;
 import com.android.kuaipintuan.R;
 import com.android.kuaipintuan.activity.BaseObject;
 import com.android.kuaipintuan.activity.mine.RefundDetailActivity;
@@ -36,13 +32,6 @@ import com.android.kuaipintuan.adapt.listMineOrderAdapt;
 import com.android.kuaipintuan.model.data;
 import com.android.kuaipintuan.model.dataCallback;
 import com.android.kuaipintuan.model.detail.PayMent;
-import com.android.kuaipintuan.model.detail.PayMentCallback;
-import com.android.kuaipintuan.model.detail.paydone;
-import com.android.kuaipintuan.model.detail.paydoneCallback;
-import com.android.kuaipintuan.model.detail.paydonetoshare;
-import com.android.kuaipintuan.model.detail.paydonetoshareCallback;
-import com.android.kuaipintuan.model.detail.wchatpaydone;
-import com.android.kuaipintuan.model.detail.wchatpaydoneCallback;
 import com.android.kuaipintuan.model.member.OrderListData;
 import com.android.kuaipintuan.model.member.OrderListDataCallback;
 import com.android.kuaipintuan.model.member.ZitiCodeCallback;
@@ -51,27 +40,21 @@ import com.android.kuaipintuan.utils.HttpUtils;
 import com.android.kuaipintuan.utils.LoginState;
 import com.android.kuaipintuan.utils.MyLog;
 import com.android.kuaipintuan.utils.ObjectUtils;
-import com.android.kuaipintuan.utils.alipay.PayResult;
 import com.android.kuaipintuan.view.dialog.MainMsg;
 import com.android.kuaipintuan.view.group.VRefreshLayout;
 import com.android.kuaipintuan.view.recycleview.CustomLoadMoreView;
 import com.android.kuaipintuan.view.recycleview.CustomRecycleView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.tencent.mm.sdk.modelpay.PayReq;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import okhttp3.Call;
 
 public class Fragment_Mine_Order extends BaseFragment implements BaseQuickAdapter.RequestLoadMoreListener {
     private static final String ARG_PARAM1 = "param1";
-    private static final int SDK_PAY_FLAG = 1;
     private String mParam1;
     private boolean networkConnected;
     private View rootView;
@@ -94,9 +77,6 @@ public class Fragment_Mine_Order extends BaseFragment implements BaseQuickAdapte
     RelativeLayout noData;
     @BindView(R.id.no_data_tv)
     TextView noDataTv;
-    private boolean isReallyOrder_flag;
-    private IWXAPI iwxapi;
-    private String common_id="";
     @BindView(R.id.main_top_bg)
     Toolbar mainTopBg;
     private PopupWindow mPopWindow;
@@ -104,7 +84,8 @@ public class Fragment_Mine_Order extends BaseFragment implements BaseQuickAdapte
     private int pay_id;
     private String pay_code;
     private String order_sn;
-    private String orderInfo;
+    /** Pays an order of this list again; shared with the order's detail. */
+    private OrderPayment orderPayment;
     private int pospay = 0;
 
     public Fragment_Mine_Order() {
@@ -141,6 +122,7 @@ public class Fragment_Mine_Order extends BaseFragment implements BaseQuickAdapte
         networkConnected = ObjectUtils.isNetworkConnected(mcontext);
         // The shared layout includes a toolbar that this fragment does not use.
         mainTopBg.setVisibility(View.GONE);
+        orderPayment = new OrderPayment(mcontext, progressLoading);
         initUI();
         // isPrepared must be set before setlazyLoad; otherwise the first visible load is skipped.
         // Views are bound above, so the callbacks in setlazyLoad can touch them.
@@ -386,7 +368,7 @@ public class Fragment_Mine_Order extends BaseFragment implements BaseQuickAdapte
                 pay_id = paymentBean.getPay_id();
                 pay_code = paymentBean.getPay_code();
                 mPopWindow.dismiss();
-                GetToPay();
+                orderPayment.GetToPay(order_sn, "" + pay_id, pay_code);
             }
         });
         initPopupWindow();
@@ -394,35 +376,12 @@ public class Fragment_Mine_Order extends BaseFragment implements BaseQuickAdapte
     }
 
     private void getPayMent() {
-        networkConnected = ObjectUtils.isNetworkConnected(mcontext);
-        if (networkConnected) {
-            String address = "https://www.shop.example/api/order/getpayment";
-            HttpUtils.get(address, null, new PayMentCallback() {
-                @Override
-                public void onError(Call call, Exception e, int id) {
-                    ObjectUtils.toast(mcontext, "没有获取到支付方式");
-                }
-
-                @Override
-                public void onResponse(PayMent response, int id) {
-                    if (response == null) {
-                        ObjectUtils.toast(mcontext, "没有获取到支付方式");
-                    } else {
-                        if (response.getCode() == 0) {
-                            if (null != response.getData()) {
-                                List<PayMent.DataBean.PaymentBean> payment = response.getData().getPayment();
-                                if (ObjectUtils.listHasData(payment)) {
-                                    // The adapter data is replaced only by a non-empty list. An
-                                    // empty list or a non-zero code keeps what was loaded before
-                                    // and shows nothing.
-                                    payAdapter.setNewData(payment);
-                                }
-                            }
-                        }
-                    }
-                }
-            });
-        }
+        orderPayment.getPayMent(new OrderPayment.OnPayMent() {
+            @Override
+            public void onPayMent(List<PayMent.DataBean.PaymentBean> payment) {
+                payAdapter.setNewData(payment);
+            }
+        });
     }
 
     private void showPopupWindow() {
@@ -449,248 +408,6 @@ public class Fragment_Mine_Order extends BaseFragment implements BaseQuickAdapte
         mPopWindow.setOutsideTouchable(true);
     }
 
-    private void GetToPay() {
-        networkConnected = ObjectUtils.isNetworkConnected(mcontext);
-        if (networkConnected) {
-            progressLoading.setVisibility(View.VISIBLE);
-            final String address = "https://www.shop.example/api/order/pay";
-            String getid = LoginState.getInstance().getid(mcontext);
-            String getpd = LoginState.getInstance().getpd(mcontext);
-            HashMap<String, String> header = new HashMap<String, String>();
-            header.put("UID", getid);
-            header.put("UPSW", getpd);
-
-            HashMap<String, String> map = new HashMap<String, String>();
-            // order_sn comes from the row whose pay button was tapped last. pay_id comes from the
-            // method picked in the popup just before this call.
-            map.put("order_sn", order_sn);
-            map.put("pay_id", "" + pay_id);
-            MyLog.e("order_snddweixin", order_sn.toString());
-            // Only the exact code "alipayapp" takes the Alipay branch. Every other pay_code,
-            // including unknown ones, is sent down the WeChat branch.
-            if (pay_code.equals("alipayapp")) {
-                HttpUtils.get(address, header, map, new paydoneCallback() {
-                    @Override
-                    public void onError(Call call, Exception e, int id) {
-                        progressLoading.setVisibility(View.GONE);
-                        Fragment_Mine_Order.this.getActivity().finish();
-                    }
-
-                    @Override
-                    public void onResponse(paydone response, int id) {
-                        if (response == null) {
-                            progressLoading.setVisibility(View.GONE);
-                        } else {
-                            paydone.DataBean data = response.getData();
-                            if (response.isFlag() && data != null) {
-                                isReallyOrder_flag = response.isFlag();
-                                if (isReallyOrder_flag) {
-                                    if (null != data.getPayment()) {
-                                        orderInfo = data.getPayment();
-                                        // payV2 blocks until the Alipay flow ends, so it runs on
-                                        // its own thread. The result map returns through mHandler
-                                        // so that the toast and any follow-up run on the handler's
-                                        // looper, not on the payment thread.
-                                        Runnable payRunnable = new Runnable() {
-
-                                            @Override
-                                            public void run() {
-                                                PayTask alipay = new PayTask(mcontext);
-                                                Map<String, String> result = alipay.payV2(orderInfo, true);
-
-                                                Message msg = new Message();
-                                                msg.what = SDK_PAY_FLAG;
-                                                msg.obj = result;
-                                                mHandler.sendMessage(msg);
-                                            }
-                                        };
-
-                                        // 必须异步调用
-                                        Thread payThread = new Thread(payRunnable);
-                                        payThread.start();
-                                    } else {
-                                        String common_id = data.getCommon_id();
-                                        if (!TextUtils.isEmpty(common_id)) {
-                                            //跳转团详情
-                                            toTeamDetail(common_id);
-                                        }
-                                    }
-                                    progressLoading.setVisibility(View.GONE);
-                                }
-                            } else {
-                                Toast.makeText(mcontext, response.getMsg(), Toast.LENGTH_LONG).show();
-                                progressLoading.setVisibility(View.GONE);
-                            }
-                        }
-                    }
-                });
-            } else {
-                HttpUtils.get(address, header, map, new wchatpaydoneCallback() {
-                    @Override
-                    public void onError(Call call, Exception e, int id) {
-                        progressLoading.setVisibility(View.GONE);
-                        Fragment_Mine_Order.this.getActivity().finish();
-                    }
-
-                    @Override
-                    public void onResponse(wchatpaydone response, int id) {
-                        if (response == null) {
-                            progressLoading.setVisibility(View.GONE);
-                        } else {
-                            wchatpaydone.DataBean data = response.getData();
-                            if (response.isFlag() && data != null) {
-                                isReallyOrder_flag = response.isFlag();
-                                if (isReallyOrder_flag) {
-                                    wchatpaydone.PaymentBean payment = data.getPayment();
-                                    if (payment != null) {
-                                        // The WeChat request is built only when the server
-                                        // returned a payment object. With no payment object,
-                                        // nothing else happens apart from hiding the loading view.
-                                        iwxapi = WXAPIFactory.createWXAPI(mcontext, "YOUR_WECHAT_APP_ID", true); //填写自己注册好的APP_ID去微信开放平台获取
-                                        iwxapi.registerApp("YOUR_WECHAT_APP_ID"); //注册到微信
-                                        final PayReq req = new PayReq();
-                                        req.appId = "YOUR_WECHAT_APP_ID";
-                                        req.partnerId = payment.getPartnerid();
-                                        req.prepayId = payment.getPrepayid();
-                                        req.packageValue = payment.getWxpackage();
-                                        req.nonceStr = payment.getNoncestr();
-                                        req.timeStamp = payment.getTimestamp();
-                                        req.sign = payment.getSign();
-                                        iwxapi.sendReq(req);
-                                    }
-                                } else {
-                                    String common_id = data.getCommon_id();
-                                    if (!TextUtils.isEmpty(common_id)) {
-                                        //跳转团详情
-                                        toTeamDetail(common_id);
-                                    }
-                                }
-                                progressLoading.setVisibility(View.GONE);
-                            } else {
-                                Toast.makeText(mcontext, response.getMsg(), Toast.LENGTH_LONG).show();
-                                progressLoading.setVisibility(View.GONE);
-                            }
-                        }
-                    }
-                });
-            }
-
-        } else {
-            ObjectUtils.toast(mcontext, "网络未连接");
-        }
-    }
-
-    /**
-     * This opens the group detail page with the given id and does not finish the host activity.
-     */
-    private void toTeamDetail(String common_id) {
-        Intent intent_tuan = new Intent(mcontext, BaseObject.class);
-        intent_tuan.putExtra("title", "团详情");
-        intent_tuan.putExtra("need_id", common_id);
-        mcontext.startActivity(intent_tuan);
-    }
-
-    private void GetToSharePage() {
-        networkConnected = ObjectUtils.isNetworkConnected(mcontext);
-        if (networkConnected) {
-            progressLoading.setVisibility(View.VISIBLE);
-            final String address = "https://www.shop.example/api/order/getcommonid";
-            String getid = LoginState.getInstance().getid(mcontext);
-            String getpd = LoginState.getInstance().getpd(mcontext);
-            HashMap<String, String> header = new HashMap<String, String>();
-            header.put("UID", getid);
-            header.put("UPSW", getpd);
-
-            HashMap<String, String> map = new HashMap<String, String>();
-            map.put("order_sn", order_sn);
-            map.put("pay_id", "" + pay_id);
-            MyLog.e("", order_sn.toString());
-            HttpUtils.get(address, header, map, new paydonetoshareCallback() {
-                @Override
-                public void onError(Call call, Exception e, int id) {
-                    progressLoading.setVisibility(View.GONE);
-                    Fragment_Mine_Order.this.getActivity().finish();
-                }
-
-                @Override
-                public void onResponse(paydonetoshare response, int id) {
-                    if (response == null) {
-                        progressLoading.setVisibility(View.GONE);
-                    } else {
-                        paydonetoshare.DataBean data = response.getData();
-                        if (data != null) {
-                            // The group page opens only when common_id parses to a number above
-                            // zero. The host activity is finished in either case once data
-                            // arrives.
-                            common_id = data.getCommon_id();
-                            //跳转到 分享页面
-                            if (Integer.parseInt(common_id) > 0) {
-                                Intent intent_tuan = new Intent(mcontext, BaseObject.class);
-                                intent_tuan.putExtra("title", "团详情");
-                                intent_tuan.putExtra("need_id", common_id);
-                                mcontext.startActivity(intent_tuan);
-                            }
-                            progressLoading.setVisibility(View.VISIBLE);
-                            Fragment_Mine_Order.this.getActivity().finish();
-                        }
-                    }
-                }
-            });
-        } else {
-            ObjectUtils.toast(mcontext, "网络未连接");
-        }
-    }
-
-    /**
-     * This handler is built without an explicit looper, so it is bound to the looper of the thread
-     * that creates the fragment. Only SDK_PAY_FLAG messages carry the Alipay result map that is
-     * cast below.
-     */
-    private Handler mHandler = new Handler() {
-        @Override
-        public void handleMessage(Message msg) {
-            switch (msg.what) {
-                case SDK_PAY_FLAG: {
-                    /**
-                     * 对于支付结果，请商户依赖服务端的异步通知结果。同步通知结果，仅作为支付结束的通知。
-                     */
-                    PayResult payResult = new PayResult((Map<String, String>) msg.obj);
-                    payResult.getResult();// 同步返回需要验证的信息
-                    String resultStatus = payResult.getResultStatus();
-                    // 判断resultStatus 为9000则代表支付成功
-                    if (TextUtils.equals(resultStatus, "9000")) {
-                        // 该笔订单是否真实支付成功，需要依赖服务端的异步通知。
-                        Toast.makeText(mcontext, "支付成功", Toast.LENGTH_SHORT).show();
-                        // Only status "9000" goes on to look up the group id and leave this
-                        // screen. Every other status below only shows a toast, and the order list
-                        // is not reloaded.
-                        GetToSharePage();
-                    } else {
-                        // 判断resultStatus 为非"9000"则代表可能支付失败
-                        // “8000”代表支付结果因为支付渠道原因或者系统原因还在等待支付结果确认，最终交易是否成功以服务端异步通知为准（小概率状态）
-                        if (TextUtils.equals(resultStatus, "8000")) {
-                            ObjectUtils.toast(mcontext, "支付结果确认中");
-                        } else if (TextUtils.equals(resultStatus, "6004")) {
-                            ObjectUtils.toast(mcontext, "支付结果确认中");
-                        } else if (TextUtils.equals(resultStatus, "6001")) {
-                            ObjectUtils.toast(mcontext, "支付取消");
-                        } else if (TextUtils.equals(resultStatus, "6002")) {
-                            ObjectUtils.toast(mcontext, "网络异常");
-                        } else if (TextUtils.equals(resultStatus, "5000")) {
-                            ObjectUtils.toast(mcontext, "重复请求");
-                        } else {
-                            // 其它值判断为支付失败
-                            ObjectUtils.toast(mcontext, "支付失败");
-                        }
-                    }
-                    break;
-                }
-
-                default:
-                    break;
-            }
-        }
-    };
 
     /**
      * The page argument, not the field, is the one captured by the callback below. A late response
