@@ -10,9 +10,10 @@ import java.time.ZoneId;
 import java.util.Base64;
 
 /**
- * Part of the backend stand-in: the member endpoints. Each answers only the account whose UID and UPSW
- * headers match; the sign-in points pages send none and are answered for the account that signed in
- * from the visitor's session (SHOPSID cookie).
+ * Part of the backend stand-in: the member endpoints (sign-in, the member and its profile changes,
+ * its addresses, points, favourites). Each answers only the account whose UID and UPSW headers match;
+ * the sign-in points pages send none and are answered for the account that signed in from the
+ * visitor's session (SHOPSID cookie).
  */
 class MemberApi {
 
@@ -21,6 +22,11 @@ class MemberApi {
         s.register("/api/member/login", req -> login(s, req));
         s.register("/api/member/index", req -> index(s, req));
         s.register("/api/member/photo", req -> photo(s, req));
+        s.register("/api/member/edit", req -> edit(s, req));
+        s.register("/api/member/password", req -> password(s, req));
+        s.register("/api/member/address", req -> addresses(s, req));
+        s.register("/api/member/address_add", req -> addAddress(s, req));
+        s.register("/api/member/address_default", req -> chooseAddress(s, req));
         s.register("/api/sign/index", req -> signIndex(s, req));
         s.register("/api/sign/action", req -> signAction(s, req));
     }
@@ -117,6 +123,81 @@ class MemberApi {
         JsonObject o = ShopServer.envelope(0, "头像修改成功");
         o.addProperty("avatar", url);
         return o;
+    }
+
+    /** member/edit: keeps the member's new nickname or mobile (an 11-digit number starting with 1). */
+    static JsonObject edit(ShopServer s, ShopServer.Req req) {
+        JsonObject member = req.signedIn();
+        String field = req.params.containsKey("nickname") ? "nickname" : "mobile";
+        String value = req.param(field, "").trim();
+        if (value.isEmpty()) {
+            return ShopServer.fail(field.equals("nickname") ? "请输入昵称" : "请输入手机号");
+        }
+        if (field.equals("mobile") && !value.matches("1\\d{10}")) {
+            return ShopServer.fail("手机号格式不正确");
+        }
+        member.addProperty(field, value);
+        return ShopServer.envelope(0, "修改成功");
+    }
+
+    /** member/password: the member's new password (6 characters at least), which member/login takes from now on. */
+    static JsonObject password(ShopServer s, ShopServer.Req req) {
+        JsonObject member = req.signedIn();
+        String password = req.param("password", "");
+        if (password.length() < 6) {
+            return ShopServer.fail("密码至少6位");
+        }
+        member.addProperty("password", password);
+        return ShopServer.envelope(0, "密码修改成功");
+    }
+
+    /** member/address: the member's addresses; is_default "1" marks the one order/check gives. */
+    static JsonObject addresses(ShopServer s, ShopServer.Req req) {
+        JsonObject member = req.signedIn();
+        JsonArray list = new JsonArray();
+        for (JsonElement e : s.state.table("addresses")) {
+            if (e.getAsJsonObject().get("member_id").equals(member.get("id"))) {
+                list.add(e);
+            }
+        }
+        return ShopServer.ok(list);
+    }
+
+    /** member/address_add: a new address of the member (name, mobile, area, address), chosen from now on. */
+    static JsonObject addAddress(ShopServer s, ShopServer.Req req) {
+        JsonObject member = req.signedIn();
+        JsonObject address = new JsonObject();
+        address.addProperty("id", s.state.nextId());
+        address.add("member_id", member.get("id"));
+        for (String k : new String[]{"name", "mobile", "area", "address"}) {
+            if (req.param(k, "").trim().isEmpty()) {
+                return ShopServer.fail("请填写完整的收货地址");
+            }
+            address.addProperty(k, req.param(k, "").trim());
+        }
+        s.state.table("addresses").add(address);
+        choose(s, member, address);
+        return ShopServer.envelope(0, "地址已保存");
+    }
+
+    /** member/address_default: makes the member's address id the one order/check gives. */
+    static JsonObject chooseAddress(ShopServer s, ShopServer.Req req) {
+        JsonObject member = req.signedIn();
+        JsonObject address = s.state.find("addresses", "id", req.param("id", ""));
+        if (address == null || !address.get("member_id").equals(member.get("id"))) {
+            return ShopServer.fail("地址不存在");
+        }
+        choose(s, member, address);
+        return ShopServer.envelope(0, "已设为收货地址");
+    }
+
+    /** Marks address as the member's default and its other addresses not. */
+    static void choose(ShopServer s, JsonObject member, JsonObject address) {
+        for (JsonElement e : s.state.table("addresses")) {
+            if (e.getAsJsonObject().get("member_id").equals(member.get("id"))) {
+                e.getAsJsonObject().addProperty("is_default", e == address ? "1" : "0");
+            }
+        }
     }
 
     /** The account signed in from this visitor's session, or null. */

@@ -7,6 +7,7 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import com.android.kuaipintuan.activity.PayActivity;
 import com.android.kuaipintuan.activity.ProductCartActivity;
 import com.android.kuaipintuan.activity.jgtPayActivity;
 import com.android.kuaipintuan.activity.mine.LoginActivityTest;
+import com.android.kuaipintuan.activity.mine.TransparentActivity;
 import com.android.kuaipintuan.model.detail.addtocartCallback;
 import com.android.kuaipintuan.model.detail.addtocartdata;
 import com.android.kuaipintuan.utils.HttpUtils;
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -200,6 +203,55 @@ public class PayCartTest {
         assertEquals("￥176.43", text(pay, R.id.pay_price_pay));
         pay.findViewById(R.id.pay_post).performClick();
         assertEquals("176.43", lastOrder(server).get("order_amount").getAsString());
+    }
+
+    @Test
+    public void aBuyerWithoutAnAddressAddsOneAndOrders() throws Exception {
+        ShopServer server = Backend.start();
+        LoginActivityTest.signIn(new Intent(), "13900139000", "pin654321");
+        PayActivity pay = pay("1", "1");
+        assertEquals(View.VISIBLE, pay.findViewById(R.id.pay_address_add_ll).getVisibility());
+        pay.findViewById(R.id.pay_post).performClick();
+        assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
+        ShadowActivity.IntentForResult add = shadowOf(pay).getNextStartedActivityForResult();
+        TransparentActivity form = Robolectric.buildActivity(TransparentActivity.class, add.intent).setup().get();
+        form.findViewById(R.id.transparent_address_sure).performClick();
+        assertEquals("请填写完整的收货地址", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next click
+        ((EditText) form.findViewById(R.id.transparent_address_name)).setText("李小华");
+        ((EditText) form.findViewById(R.id.transparent_address_mobile)).setText("13900139000");
+        ((EditText) form.findViewById(R.id.transparent_address_area)).setText("江苏省南京市鼓楼区");
+        ((EditText) form.findViewById(R.id.transparent_address_address)).setText("中山路8号");
+        form.findViewById(R.id.transparent_address_sure).performClick();
+        Backend.await(form::isFinishing);
+
+        shadowOf(pay).receiveResult(add.intent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        Backend.await(() -> text(pay, R.id.pay_address_address).equals("江苏省南京市鼓楼区中山路8号"));
+        pay.findViewById(R.id.pay_post).performClick();
+        JsonObject order = lastOrder(server);
+        assertEquals("李小华", order.get("consignee").getAsString());
+        assertEquals("2", order.get("member_id").getAsString());
+    }
+
+    @Test
+    public void anotherAddressChosenInTheAddressListIsTheOneOrderedTo() throws Exception {
+        ShopServer server = signIn();
+        PayActivity pay = pay("1", "1");
+        assertEquals("浙江省杭州市西湖区文三路100号", text(pay, R.id.pay_address_address));
+        pay.findViewById(R.id.pay_address_ll).performClick();
+        ShadowActivity.IntentForResult choose = shadowOf(pay).getNextStartedActivityForResult();
+        BaseObject addresses = Robolectric.buildActivity(BaseObject.class, choose.intent).setup().get();
+        ViewGroup rows = addresses.findViewById(R.id.base_object_address_list);
+        Backend.await(() -> rows.getChildCount() == 2);
+        assertTrue(((RadioButton) rows.getChildAt(0).findViewById(R.id.item_pay_address_check)).isChecked());
+        rows.getChildAt(1).performClick();
+        Backend.await(addresses::isFinishing);
+
+        shadowOf(pay).receiveResult(choose.intent, shadowOf(addresses).getResultCode(), null);
+        Backend.await(() -> text(pay, R.id.pay_address_address).equals("上海市浦东新区世纪大道1号"));
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next click
+        pay.findViewById(R.id.pay_post).performClick();
+        assertEquals("2", lastOrder(server).get("address_id").getAsString());
     }
 
     @Test

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
+import java.util.HashMap;
+
 /**
  * The signed-in account, kept in the private prefs "userthreedata" (Fragment5 refreshes the name,
  * photo and id there and clears the file on logout). getid and getpd are what signed-in requests send
@@ -38,6 +40,14 @@ public class LoginState {
 
     public String getpd(Context context) {
         return getUserInfo(context, 3);
+    }
+
+    /** The headers of a signed-in request: UID and UPSW. */
+    public HashMap<String, String> header(Context context) {
+        HashMap<String, String> header = new HashMap<>();
+        header.put("UID", getid(context));
+        header.put("UPSW", getpd(context));
+        return header;
     }
 
     /** The field at index n of KEYS; "" when not signed in. */

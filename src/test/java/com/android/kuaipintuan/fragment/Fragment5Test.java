@@ -2,13 +2,16 @@ package com.android.kuaipintuan.fragment;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.android.kuaipintuan.Backend;
 import com.android.kuaipintuan.MainActivity;
 import com.android.kuaipintuan.R;
 import com.android.kuaipintuan.activity.MainTab;
+import com.android.kuaipintuan.activity.mine.DataEditActivity;
 import com.android.kuaipintuan.activity.mine.LoginActivity;
 import com.android.kuaipintuan.activity.mine.LoginActivityTest;
+import com.android.kuaipintuan.activity.mine.TransparentActivity;
 import com.android.kuaipintuan.utils.LoginState;
 
 import org.junit.Test;
@@ -17,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import static com.android.kuaipintuan.Backend.text;
@@ -71,6 +75,27 @@ public class Fragment5Test {
         Intent orders = shadowOf(main.get()).getNextStartedActivity();
         assertEquals(MainTab.class.getName(), orders.getComponent().getClassName());
         assertEquals(1, orders.getIntExtra("tabsort_id", -1));
+    }
+
+    @Test
+    public void aNicknameChangedInTheProfileIsSavedAndShowsOnTheTab() throws Exception {
+        Backend.start();
+        View tab = signedInTab();
+        tab.findViewById(R.id.set).performClick();
+        DataEditActivity profile = Robolectric.buildActivity(DataEditActivity.class, shadowOf(main.get()).getNextStartedActivity()).setup().get();
+        profile.findViewById(R.id.ll_change_name).performClick();
+        ShadowActivity.IntentForResult edit = shadowOf(profile).getNextStartedActivityForResult();
+        TransparentActivity sheet = Robolectric.buildActivity(TransparentActivity.class, edit.intent).setup().get();
+        ((EditText) sheet.findViewById(R.id.transparent_edit)).setText(" 团购达人阿明 ");
+        sheet.findViewById(R.id.transparent_edit_sure).performClick();
+        Backend.await(sheet::isFinishing);
+        shadowOf(profile).receiveResult(edit.intent, shadowOf(sheet).getResultCode(), shadowOf(sheet).getResultIntent());
+        assertEquals("团购达人阿明", text(profile, R.id.ll_change_name_tv));
+
+        // back on the mine tab, member/index brings the saved name
+        profile.finish();
+        main.pause().stop().restart().start().resume();
+        Backend.await(() -> text(tab, R.id.user_name).equals("团购达人阿明"));
     }
 
     @Test

@@ -26,6 +26,8 @@ public class TransparentActivity_ViewBinding<T extends TransparentActivity> impl
 
   private View transparentEditSureView;
 
+  private View transparentAddressSureView;
+
   public TransparentActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
@@ -37,6 +39,11 @@ public class TransparentActivity_ViewBinding<T extends TransparentActivity> impl
     target.editLl = finder.findRequiredViewAsType(source, R.id.transparent_edit_ll, "field 'editLl'", LinearLayout.class);
     target.editTitle = finder.findRequiredViewAsType(source, R.id.transparent_edit_title, "field 'editTitle'", TextView.class);
     target.edit = finder.findRequiredViewAsType(source, R.id.transparent_edit, "field 'edit'", EditText.class);
+    target.addressLl = finder.findRequiredViewAsType(source, R.id.transparent_address_ll, "field 'addressLl'", LinearLayout.class);
+    target.addressName = finder.findRequiredViewAsType(source, R.id.transparent_address_name, "field 'addressName'", EditText.class);
+    target.addressMobile = finder.findRequiredViewAsType(source, R.id.transparent_address_mobile, "field 'addressMobile'", EditText.class);
+    target.addressArea = finder.findRequiredViewAsType(source, R.id.transparent_address_area, "field 'addressArea'", EditText.class);
+    target.addressAddress = finder.findRequiredViewAsType(source, R.id.transparent_address_address, "field 'addressAddress'", EditText.class);
     view = finder.findRequiredView(source, R.id.transparent_bg, "method 'onClick'");
     transparentBgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -85,6 +92,14 @@ public class TransparentActivity_ViewBinding<T extends TransparentActivity> impl
         target.onClick(p0);
       }
     });
+    view = finder.findRequiredView(source, R.id.transparent_address_sure, "method 'onClick'");
+    transparentAddressSureView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
   }
 
   @Override
@@ -99,6 +114,11 @@ public class TransparentActivity_ViewBinding<T extends TransparentActivity> impl
     target.editLl = null;
     target.editTitle = null;
     target.edit = null;
+    target.addressLl = null;
+    target.addressName = null;
+    target.addressMobile = null;
+    target.addressArea = null;
+    target.addressAddress = null;
 
     transparentBgView.setOnClickListener(null);
     transparentBgView = null;
@@ -112,6 +132,8 @@ public class TransparentActivity_ViewBinding<T extends TransparentActivity> impl
     transparentShareQqView = null;
     transparentEditSureView.setOnClickListener(null);
     transparentEditSureView = null;
+    transparentAddressSureView.setOnClickListener(null);
+    transparentAddressSureView = null;
 
     this.target = null;
   }

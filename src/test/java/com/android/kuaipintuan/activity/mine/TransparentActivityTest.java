@@ -7,18 +7,20 @@ import android.widget.EditText;
 import com.android.kuaipintuan.Backend;
 import com.android.kuaipintuan.R;
 import com.android.kuaipintuan.activity.GoodsDetailActivity;
+import com.android.kuaipintuan.utils.LoginState;
 import com.android.kuaipintuan.utils.ObjectUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.android.kuaipintuan.Backend.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,21 +56,29 @@ public class TransparentActivityTest {
     }
 
     @Test
-    public void anEditedNicknameComesBackToTheProfile() throws Exception {
+    public void aNewPasswordIsKeptForSignInAndOneTheBackendRefusesKeepsTheSheet() throws Exception {
         Backend.start();
-        Intent intent = new Intent().putExtra("member_nick", "拼团小王");
-        DataEditActivity profile = Robolectric.buildActivity(DataEditActivity.class, intent).setup().get();
-        profile.findViewById(R.id.ll_change_name).performClick();
-        ShadowActivity.IntentForResult edit = shadowOf(profile).getNextStartedActivityForResult();
-
-        TransparentActivity sheet = Robolectric.buildActivity(TransparentActivity.class, edit.intent).setup().get();
+        LoginActivityTest.signIn(new Intent(), "13800138000", "pin123456");
+        DataEditActivity profile = Robolectric.buildActivity(DataEditActivity.class, new Intent()).setup().get();
+        profile.findViewById(R.id.ll_change_pd).performClick();
+        TransparentActivity sheet = Robolectric.buildActivity(TransparentActivity.class,
+                shadowOf(profile).getNextStartedActivityForResult().intent).setup().get();
         EditText field = sheet.findViewById(R.id.transparent_edit);
-        assertEquals("拼团小王", field.getText().toString());
-        field.setText("小王爱拼团");
+        field.setText("123");
         sheet.findViewById(R.id.transparent_edit_sure).performClick();
-        assertTrue(sheet.isFinishing());
+        Backend.await(() -> "密码至少6位".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(sheet.isFinishing());
+
+        field.setText("newpass88");
+        sheet.findViewById(R.id.transparent_edit_sure).performClick();
+        Backend.await(sheet::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(sheet).getResultCode());
-        shadowOf(profile).receiveResult(edit.intent, Activity.RESULT_OK, shadowOf(sheet).getResultIntent());
-        assertEquals("小王爱拼团", text(profile, R.id.ll_change_name_tv));
+        // this session's requests go on with the new password
+        assertEquals("newpass88", LoginState.getInstance().getpd(sheet));
+        ShadowToast.reset();
+        LoginActivityTest.signIn(new Intent(), "13800138000", "pin123456");
+        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        assertTrue(LoginActivityTest.signIn(new Intent(), "13800138000", "newpass88").isFinishing());
     }
 }
