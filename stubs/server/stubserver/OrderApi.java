@@ -86,8 +86,9 @@ class OrderApi {
 
     /**
      * order/check (signed in): the preview of an order, either of goods id (num of spec, typeid 0 at
-     * its price, else at its team price, joining team common_id when given) or of the visitor's cart
-     * rows cart_id (comma-separated): the member's balance and default address, the express choices
+     * its price, else at its team price, joining team common_id when given), of the visitor's cart
+     * rows cart_id (comma-separated) or of bargain log_id (num of its goods and option at the price
+     * bargained down to, catalogue "bargains"): the member's balance and default address, the express choices
      * and the store's pickup points (each null when there are none), the payment methods, the
      * member's unused coupons (coupon: general, coupon_store: the store's), the goods and a token
      * for order/done.
@@ -108,6 +109,12 @@ class OrderApi {
                 }
             }
             typeid = 0;
+        } else if (req.params.containsKey("log_id")) {
+            JsonObject bargain = s.state.find("bargains", "log_id", req.param("log_id", ""));
+            JsonObject goods = bargain == null ? null : s.state.find("goods", "id", bargain.get("goods_id").getAsString());
+            if (goods != null) {
+                lines.add(line(goods, bargain.get("option").getAsString(), req.intParam("num", 1), bargain.get("price").getAsString()));
+            }
         } else {
             JsonObject goods = s.state.find("goods", "id", req.param("id", ""));
             if (goods != null) {

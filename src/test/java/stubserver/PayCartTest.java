@@ -7,6 +7,7 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 
 import com.android.kuaipintuan.Backend;
 import com.android.kuaipintuan.R;
+import com.android.kuaipintuan.activity.BargainWeb;
 import com.android.kuaipintuan.activity.BaseObject;
 import com.android.kuaipintuan.activity.PayActivity;
 import com.android.kuaipintuan.activity.ProductCartActivity;
@@ -24,6 +26,7 @@ import com.android.kuaipintuan.model.detail.addtocartCallback;
 import com.android.kuaipintuan.model.detail.addtocartdata;
 import com.android.kuaipintuan.utils.HttpUtils;
 import com.android.kuaipintuan.wxapi.WXPayEntryActivity;
+import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.google.gson.JsonObject;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
@@ -252,6 +255,33 @@ public class PayCartTest {
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next click
         pay.findViewById(R.id.pay_post).performClick();
         assertEquals("2", lastOrder(server).get("address_id").getAsString());
+    }
+
+    @Test
+    public void aBargainsOrderIsPricedAsBargainedAndAnUnknownOneRefused() throws Exception {
+        ShopServer server = signIn();
+        BargainWeb web = Robolectric.buildActivity(BargainWeb.class).setup().get();
+        BridgeWebView.Port page = (BridgeWebView.Port) shadowOf((WebView) web.findViewById(R.id.webView))
+                .getJavascriptInterface("BridgeWebViewNative");
+        page.send("bargainingOrder", "{\"log_id\":\"22\"}", "");
+        shadowOf(Looper.getMainLooper()).idle();
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class, shadowOf(web).getNextStartedActivity()).setup().get();
+        Backend.await(() -> text(pay, R.id.pay_price_pay).equals("37.00"));
+        // 云南普洱茶饼 熟茶, bargained down to 25.00, and 12.00 shipping
+        assertEquals("云南普洱茶饼", text(pay, R.id.pay_goods_title));
+        assertEquals("熟茶", text(pay, R.id.pay_goods_price_spec));
+        pay.findViewById(R.id.pay_post).performClick();
+        JsonObject order = lastOrder(server);
+        assertEquals("22", order.get("log_id").getAsString());
+        assertEquals("25.00", order.get("goods_amount").getAsString());
+        assertEquals("37.00", order.get("order_amount").getAsString());
+        assertEquals(100, order.get("status_id").getAsInt());
+        assertEquals(69, server.state.find("goods", "id", "5").get("stock").getAsInt());
+
+        Intent unknown = new Intent().putExtra("log_id", "99").putExtra("num", "1").putExtra("typeid", 0);
+        PayActivity refused = Robolectric.buildActivity(PayActivity.class, unknown).setup().get();
+        Backend.await(() -> refused.findViewById(R.id.no_data).getVisibility() == View.VISIBLE);
+        assertEquals("商品不存在", text(refused, R.id.no_data_tv));
     }
 
     @Test
