@@ -21,6 +21,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
+import stubserver.Faults;
 import stubserver.ShopServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -39,6 +40,7 @@ public final class Backend {
         enabled.setBoolean(null, true);
         ShopServer server = ShopServer.shared();
         server.reset();
+        Faults.restore();
         System.setProperty(OkHttpUtils.SERVER_PROPERTY, server.url());
         return server;
     }
