@@ -83,7 +83,7 @@ public class AssistWeb extends Activity {
             webSettings.setJavaScriptEnabled(true);
             webSettings.setBlockNetworkImage(false);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             }
             webView.setWebViewClient(new MyWebViewClient(webView));
             webView.setDefaultHandler(new myHadlerCallBack());
@@ -252,6 +252,7 @@ public class AssistWeb extends Activity {
                 fileDir.mkdirs();
             }
 
+            bitmapName = "fenxiang" + System.currentTimeMillis() + ".jpg";  // each picture its own file
             File file = new File(path, bitmapName);
             out = new FileOutputStream(file);
             b.compress(Bitmap.CompressFormat.JPEG, 100, out);
@@ -265,14 +266,12 @@ public class AssistWeb extends Activity {
             }
             out.flush();
             out.close();
-
+            Toast.makeText(mcontext, "已保存至" + Environment.getExternalStorageDirectory() + "/KuaiPinTuan/目录文件夹下", Toast.LENGTH_SHORT).show();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
         }
-
-        Toast.makeText(mcontext, "已保存至" + Environment.getExternalStorageDirectory() + "/KuaiPinTuan/目录文件夹下", Toast.LENGTH_SHORT).show();
     }
 
     //保存图片
@@ -294,6 +293,7 @@ public class AssistWeb extends Activity {
             if (!fileDir.exists()) {
                 fileDir.mkdirs();
             }
+            bitmapName = "fenxiang" + System.currentTimeMillis() + ".jpg";
             file = new File(path, bitmapName);
             out = new FileOutputStream(file);
             b.compress(Bitmap.CompressFormat.JPEG, 100, out);

@@ -2,6 +2,7 @@ package com.android.kuaipintuan.activity;
 
 import android.content.Intent;
 import android.webkit.CookieManager;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.android.kuaipintuan.Backend;
@@ -40,6 +41,7 @@ public class AssistWebTest {
         WebView view = web.findViewById(R.id.webView);
         assertEquals(url, shadowOf(view).getLastLoadedUrl());
         assertTrue(CookieManager.getInstance().getCookie(url).contains("SHOPSID="));
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, view.getSettings().getMixedContentMode());
 
         BridgeWebView.Port page = (BridgeWebView.Port) shadowOf(view).getJavascriptInterface("BridgeWebViewNative");
         page.send("AssistShare", "{\"url\":\"www.groupbuy.example/assist/show/4\",\"title\":\"帮我助力\",\"desc\":\"点一下\"}", "");

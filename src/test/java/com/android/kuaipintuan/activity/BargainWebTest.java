@@ -2,6 +2,7 @@ package com.android.kuaipintuan.activity;
 
 import android.content.Intent;
 import android.webkit.CookieManager;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.android.kuaipintuan.Backend;
@@ -30,6 +31,8 @@ public class BargainWebTest {
         LoginActivityTest.signIn(new Intent(), "13800138000", "pin123456");
         BargainWeb web = Robolectric.buildActivity(BargainWeb.class).setup().get();
         assertTrue(CookieManager.getInstance().getCookie("https://www.groupbuy.example/bargain/index").contains("SHOPSID="));
+        // the https page that drives the bridge takes no part over plain http
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, ((WebView) web.findViewById(R.id.webView)).getSettings().getMixedContentMode());
 
         BridgeWebView.Port page = (BridgeWebView.Port) shadowOf((WebView) web.findViewById(R.id.webView))
                 .getJavascriptInterface("BridgeWebViewNative");
