@@ -455,6 +455,7 @@ public class GoodsDetailActivity extends BaseActivity {
             case R.id.detail_kaituan_pintuan_ll:
             case R.id.detail_bottom_kai_pintuan_pay_deposit:
                 if (LoginState.getInstance().isLogin(mcontext)) {
+                    if (mInfo == null) break;  // 详情未到或加载失败
                     if (mInfo.getData().getTeam_list() != null && mInfo.getData().getTeam_list().size() > 0) {
                         showCustomizeDialog();
                     } else {
@@ -468,6 +469,7 @@ public class GoodsDetailActivity extends BaseActivity {
                 break;
             case R.id.detail_bottom_pintuan_ll:
                 if (LoginState.getInstance().isLogin(mcontext)) {
+                    if (mInfo == null) break;  // 详情未到或加载失败
                     if (mInfo.getData().getTeam_list() != null && mInfo.getData().getTeam_list().size() > 0) {
                         showCustomizeDialog();
                     } else {
@@ -581,7 +583,7 @@ public class GoodsDetailActivity extends BaseActivity {
                             kf_online = response.getData().getKf_online();
                             if (iskaipin == 1) {
                                 detailBottomKaituanLl.setVisibility(View.VISIBLE);
-                            } else {
+                            } else if (iskaipin != 5) {  // 5: 团已结束，参团栏保持隐藏
                                 detailBottomPintuanLl.setVisibility(View.VISIBLE);
                             }
                             type = response.getData().getTypeid();
@@ -887,6 +889,7 @@ public class GoodsDetailActivity extends BaseActivity {
                 public void onResponse(data response, int id) {
 
                     if (response == null) {
+                        progressLoading.setVisibility(View.GONE);
                         ObjectUtils.GetDataNet(clickResetnetwork, progress, 4);
                     } else {
                         if (response.getCode() == 0) {
@@ -1111,6 +1114,8 @@ public class GoodsDetailActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         detailWebView.getSettings().setJavaScriptEnabled(false);
+        ((ViewGroup) detailWebView.getParent()).removeView(detailWebView);
+        detailWebView.destroy();
     }
 
     class MyWebViewClient extends WebViewClient {

@@ -602,10 +602,11 @@ public class GoodsDetailActivity2 extends BaseActivity {
                             String single_price = response.getData().getPrice();
                             kf_online = response.getData().getKf_online();
                             // setBottomContent has already set the bar from iskaipin. This only
-                            // makes more sections visible and hides nothing.
+                            // makes more sections visible and hides nothing; a finished group (5)
+                            // keeps its join bar hidden.
                             if (iskaipin == 1) {
                                 detailBottomKaituanLl.setVisibility(View.VISIBLE);
-                            } else {
+                            } else if (iskaipin != 5) {
                                 detailBottomPintuanLl.setVisibility(View.VISIBLE);
                             }
                             type = response.getData().getTypeid();
@@ -934,6 +935,7 @@ public class GoodsDetailActivity2 extends BaseActivity {
                 public void onResponse(data response, int id) {
 
                     if (response == null) {
+                        progressLoading.setVisibility(View.GONE);
                         ObjectUtils.GetDataNet(clickResetnetwork, progress, 4);
                     } else {
                         if (response.getCode() == 0) {
@@ -1110,8 +1112,11 @@ public class GoodsDetailActivity2 extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // JavaScript in the detail WebView is switched off when the page is destroyed.
+        // JavaScript in the detail WebView is switched off when the page is destroyed, and the
+        // WebView leaves the layout and is destroyed.
         detailWebView.getSettings().setJavaScriptEnabled(false);
+        ((ViewGroup) detailWebView.getParent()).removeView(detailWebView);
+        detailWebView.destroy();
     }
 
     public void addToCart(String id) {
@@ -1125,12 +1130,16 @@ public class GoodsDetailActivity2 extends BaseActivity {
             @Override
             public void onError(Call call, Exception e, int id) {
                 MyLog.e("inest", "response=" + e.getMessage());
+                Toast.makeText(mcontext, "添加购物车失败", Toast.LENGTH_LONG).show();
             }
 
             @Override
             public void onResponse(addtocartdata response, int id) {
-                // This log line reads getData().getRes(), so a response without them throws before
-                // the toast and the cart refresh.
+                // A refused add (non-zero code, no data) shows the server's message and stops here.
+                if (response.getCode() != 0) {
+                    Toast.makeText(mcontext, response.getMsg(), Toast.LENGTH_LONG).show();
+                    return;
+                }
                 MyLog.e("inest", "response=" + response.getData().getRes().getSubtotal());
                 Toast.makeText(mcontext, "添加购物车成功", Toast.LENGTH_LONG).show();
                 getCartCount();

@@ -13,6 +13,8 @@ import com.android.kuaipintuan.activity.mine.LoginActivity;
 import com.android.kuaipintuan.activity.mine.LoginActivityTest;
 import com.android.kuaipintuan.utils.ObjectUtils;
 
+import stubserver.Faults;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,9 +22,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 import static com.android.kuaipintuan.Backend.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -92,6 +98,30 @@ public class GoodsDetailActivityTest {
         assertEquals(1, pay[0].getIntExtra("typeid", -1));
     }
 
+    @Test
+    public void teamButtonWaitsForTheDetail() throws Exception {
+        Backend.start();
+        LoginActivityTest.signIn(new Intent(), "13800138000", "pin123456");
+        Faults.down("/api/goods/show");
+        Intent intent = new Intent().putExtra("iskaipin", 1).putExtra("detailid", "2").putExtra("common_id", "");
+        GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
+        View reset = detail.findViewById(R.id.click_resetnetwork);
+        Backend.await(() -> reset.getVisibility() == View.VISIBLE);
+        assertNull(click(detail, R.id.detail_kaituan_pintuan_ll));
+    }
+
+    @Test
+    public void aFinishedTeamKeepsItsJoinBarHidden() throws Exception {
+        Backend.start();
+        Intent intent = new Intent().putExtra("iskaipin", 5).putExtra("detailid", "1").putExtra("common_id", "");
+        for (Class<? extends Activity> page : Arrays.asList(GoodsDetailActivity.class, GoodsDetailActivity2.class)) {
+            Activity detail = Robolectric.buildActivity(page, intent).setup().get();
+            Backend.await(() -> text(detail, R.id.detail_title).length() > 0);
+            assertEquals(View.GONE, detail.findViewById(R.id.detail_bottom_pintuan_ll).getVisibility());
+            assertEquals(View.VISIBLE, detail.findViewById(R.id.detail_bottom_kai_pintuan_finish).getVisibility());
+        }
+    }
+
     /** Taps row pos of the list pop-up now showing, then its button sure; the page it leads to. */
     static Intent pickInPopup(Activity page, int list, int pos, int sure) {
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
@@ -128,5 +158,13 @@ public class GoodsDetailActivityTest {
         assertEquals("1", badge.getText().toString());
         click(detail, R.id.detail_kaituan_cart_ll);
         Backend.await(() -> badge.getText().toString().equals("2"));
+
+        // a refused add shows the server's message and leaves the count
+        Faults.answer("/api/order/addtocart", req -> "{\"code\":1,\"msg\":\"库存不足\"}");
+        ShadowToast.reset();
+        click(detail, R.id.detail_kaituan_cart_ll);
+        Backend.await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
+        assertEquals("2", badge.getText().toString());
     }
 }

@@ -175,6 +175,7 @@ public class DataEditActivity extends TakePhotoActivity {
                             public void onError(Call call, Exception e, int id) {
                                 progressLoading.setVisibility(View.GONE);
                                 MyLog.e("连接错误", "" + e.toString());
+                                ObjectUtils.toast(mcontext, "头像上传失败");
                             }
 
                             @Override

@@ -244,8 +244,8 @@ public class ScoreSignInActivity extends BaseActivity {
         // first shown and would replace a view set earlier.
         successDialog = new AlertDialog.Builder(mcontext).create();
         successDialog.getWindow().setDimAmount(0.5f);
-        // Taps outside do not close it. The button closes it and also reloads the page.
-        successDialog.setCanceledOnTouchOutside(false);
+        // Neither back nor taps outside close it. The button closes it and also reloads the page.
+        successDialog.setCancelable(false);
         successDialog.show();
         LayoutInflater inflater = (LayoutInflater) mcontext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View v = inflater.inflate(R.layout.dialog_sign_success, null);   //自定义布局
