@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -110,7 +111,7 @@ public class PayCartTest {
     /** Pays the cart's selection: the checkout screen it opens, loaded and showing pay. */
     private jgtPayActivity checkout(ProductCartActivity cart, int rows, String pay) throws Exception {
         cart.findViewById(R.id.tv_go_to_pay).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Backend.await(() -> shadowOf(cart).peekNextStartedActivity() != null);
         Intent checkout = shadowOf(cart).getNextStartedActivity();
         assertEquals(rows, checkout.getStringArrayListExtra("id").size());
         jgtPayActivity order = Robolectric.buildActivity(jgtPayActivity.class, checkout).setup().get();
@@ -174,6 +175,41 @@ public class PayCartTest {
     }
 
     @Test
+    public void theCheckoutOpensOnlyOnceTheBackendHasTheSelection() throws Exception {
+        ShopServer server = signIn();
+        addToCart("1", "1");
+        addToCart("3", "2");
+        ProductCartActivity cart = cart(2);
+        ListView rows = cart.findViewById(R.id.listview);
+        shadowOf(rows).populateItems();
+        rows.getChildAt(0).findViewById(R.id.item_cart_check).performClick();
+        ShopServer.Endpoint[] store = {null};
+        store[0] = Faults.answer("/api/order/ajax_cart", req -> {
+            Thread.sleep(1500);
+            return store[0].answer(req);
+        });
+        cart.findViewById(R.id.tv_go_to_pay).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Backend.await(() -> shadowOf(cart).peekNextStartedActivity() != null);
+        assertEquals("0", server.state.find("cart", "goods_id", "1").get("selected").getAsString());
+        assertEquals("1", server.state.find("cart", "goods_id", "3").get("selected").getAsString());
+    }
+
+    @Test
+    public void aFailedCartLoadAndAnEmptyHotListKeepTheCartUsable() throws Exception {
+        signIn();
+        Faults.down("/api/order/cart");
+        ActivityController<ProductCartActivity> opened = Robolectric.buildActivity(ProductCartActivity.class).setup();
+        ProductCartActivity cart = opened.get();
+        ViewGroup hot = cart.findViewById(R.id.lv_hot_product);
+        Backend.await(() -> "网络连接出现异常".equals(ShadowToast.getTextOfLatestToast()) && hot.getChildCount() > 0);
+        cart.findViewById(R.id.all_chekbox).performClick();
+        Faults.answer("/api/goods/lists", req -> "{\"code\":0,\"msg\":\"ok\",\"data\":{\"list\":[]}}");
+        opened.pause().resume();
+        Backend.await(() -> hot.getChildCount() == 0);
+    }
+
+    @Test
     public void cartAmountsShowTwoDecimalPlaces() throws Exception {
         signIn();
         addToCart("7", "1");
@@ -206,6 +242,36 @@ public class PayCartTest {
         assertEquals("￥176.43", text(pay, R.id.pay_price_pay));
         pay.findViewById(R.id.pay_post).performClick();
         assertEquals("176.43", lastOrder(server).get("order_amount").getAsString());
+    }
+
+    @Test
+    public void goodsWithoutADepositLoadTheirPreview() throws Exception {
+        signIn();
+        ShopServer.Endpoint[] check = {null};
+        check[0] = Faults.answer("/api/order/check", req -> {
+            JsonObject answer = (JsonObject) check[0].answer(req);
+            answer.getAsJsonObject("data").getAsJsonObject("goods").remove("deposit");
+            return answer;
+        });
+        assertEquals("25.93", text(pay("1", "1"), R.id.pay_price_pay));
+    }
+
+    @Test
+    public void anEmptyQuantityIsNotOrderedAndKeptThroughTheAddressList() throws Exception {
+        ShopServer server = signIn();
+        PayActivity pay = pay("1", "1");
+        EditText num = pay.findViewById(R.id.edit_num);
+        num.setText("");
+        pay.findViewById(R.id.pay_post).performClick();
+        assertEquals("数量必须大于0", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next click
+        pay.findViewById(R.id.pay_address_ll).performClick();
+        shadowOf(pay).receiveResult(shadowOf(pay).getNextStartedActivityForResult().intent, 0, null);
+        Backend.await(() -> text(pay, R.id.pay_price_pay).equals("25.93"));
+        num.setText("2");
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next click
+        pay.findViewById(R.id.pay_post).performClick();
+        assertEquals(2, lastOrder(server).get("buy_num").getAsInt());
     }
 
     @Test

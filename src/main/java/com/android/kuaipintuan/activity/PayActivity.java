@@ -374,6 +374,10 @@ public class PayActivity extends BaseActivity implements TextWatcher {
                 });
                 break;
             case R.id.pay_post:
+                if (editNum.getText().toString().trim().equals("")) {
+                    ObjectUtils.toast(mcontext, "数量必须大于0");
+                    return;
+                }
                 buy_num = Integer.parseInt((editNum.getText().toString().trim()));
                 String msg = payMsgEdit.getText().toString().trim();
                 if (addressid == null) {
@@ -455,7 +459,10 @@ public class PayActivity extends BaseActivity implements TextWatcher {
         switch (requestCode) {
             case 0:
             case 1:
-                buy_num = Integer.parseInt((editNum.getText().toString().trim()));
+                // An emptied quantity field keeps the last quantity.
+                if (!editNum.getText().toString().trim().equals("")) {
+                    buy_num = Integer.parseInt((editNum.getText().toString().trim()));
+                }
                 Getdata(detail_id, buy_num, typeid + "", spec, common_id, option);
                 break;
         }
@@ -686,7 +693,7 @@ public class PayActivity extends BaseActivity implements TextWatcher {
 
                                     payPriceTotal.setText("￥" + df.format(price_pay)
                                     );
-                                    deposit = Double.parseDouble(goods.getDeposit());
+                                    deposit = goods == null || TextUtils.isEmpty(goods.getDeposit()) ? 0 : Double.parseDouble(goods.getDeposit());
                                 }
                                 if (typeid.equals("10")) {
                                     payPriceDepositLl.setVisibility(View.VISIBLE);
@@ -799,6 +806,7 @@ public class PayActivity extends BaseActivity implements TextWatcher {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         progressLoading.setVisibility(View.GONE);
+                        ObjectUtils.toast(mcontext, "网络连接出现异常");
                     }
 
                     @Override

@@ -2,7 +2,6 @@ package com.android.kuaipintuan.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -99,6 +98,8 @@ public class ProductCartActivity extends BaseActivity implements View.OnClickLis
      * Threshold from fee_shopping; stays 0 until a response with data arrives.
      */
     int  full_price=0;
+    /** ajax_cart requests of the last 付款 tap not yet answered; ToPay runs when the last one answers. */
+    private int ajaxCartWaiting;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -228,7 +229,7 @@ public class ProductCartActivity extends BaseActivity implements View.OnClickLis
             goodIdsList.remove(k);
             goodsSpecList.remove(k);
         }
-        map.remove(waitDeleteMap);
+        map.keySet().removeAll(waitDeleteMap.keySet());
         // Recomputes totals over the remaining rows, so totalCount drops to 0 after deleting
         // everything selected.
         priceControl(map);
@@ -289,7 +290,9 @@ public class ProductCartActivity extends BaseActivity implements View.OnClickLis
                 break;
             case R.id.all_chekbox:
                 /**全选或全不选*/
-                AllTheSelected();
+                if (adapter != null) {
+                    AllTheSelected();
+                }
                 break;
             case R.id.tv_delete:
                 /**删除*/
@@ -308,19 +311,13 @@ public class ProductCartActivity extends BaseActivity implements View.OnClickLis
                     }
                     // Sends one ajax_cart request per row, unselected rows included with "0", so
                     // the server sees the selection shown on screen.
+                    ajaxCartWaiting = goodsList.size();
                     for (int i=0;i<goodsList.size();i++){
                         ajaxCart(goodsList.get(i).get("id"),i);
                         MyLog.e("inest","cartids=="+goodsList.get(i).get("id"));
                     }
-                    // ToPay runs on a fixed 1000 ms timer; nothing here waits for the ajax_cart
-                    // responses, and it reads cartislist and totalPrice when it fires.
-                    Handler handler = new Handler() ;
-                    handler.postDelayed(new Runnable() {
-                        @Override
-                        public void run() {
-                            ToPay(cartislist,df.format(totalPrice));
-                        }
-                    }, 1000);
+                    // ToPay runs when the last of these requests answers (ajaxCart), and reads
+                    // cartislist and totalPrice then.
                 } else {
                     startActivity(new Intent(mcontext, LoginActivity.class));
                 }
@@ -333,11 +330,11 @@ public class ProductCartActivity extends BaseActivity implements View.OnClickLis
         HashMap<String ,String>params=new HashMap<>();
         HashMap<String ,String>header=new HashMap<>();
         MyLog.e("inest","getCart");
-        // onError is empty, so a failed load leaves goodsList and the adapter as they were.
+        // onError only tells the user, so a failed load leaves goodsList and the adapter as they were.
         HttpUtils.get(address, null, new getCartCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                ObjectUtils.toast(mcontext, "网络连接出现异常");
             }
             @Override
             public void onResponse(getcartdata response, int id) {
@@ -414,6 +411,9 @@ public class ProductCartActivity extends BaseActivity implements View.OnClickLis
             }
             @Override
             public void onResponse(ajaxcartdata response, int id) {
+                if (--ajaxCartWaiting == 0) {
+                    ToPay(cartislist,df.format(totalPrice));
+                }
             }
         });
     }
@@ -428,7 +428,7 @@ public class ProductCartActivity extends BaseActivity implements View.OnClickLis
             public void onResponse(MainList response, int id) {
                 listdata.clear();
                 if (response.getData()!=null){
-                    MyLog.e("inest","response.getData().getList()="+response.getData().getList().get(0).getName());
+                    MyLog.e("inest","response.getData().getList()="+response.getData().getList());
                     listdata.addAll(response.getData().getList());
 
                     lv_hot_product.setAdapter(new NestFullListViewAdapter<MainList.MainListdata.Mainlistdata>(R.layout.item_group_fragment_main, listdata) {

@@ -519,6 +519,7 @@ public class jgtPayActivity extends BaseActivity {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     progressLoading.setVisibility(View.GONE);
+                    ObjectUtils.toast(mcontext, "网络连接出现异常");
                 }
 
                 @Override
@@ -548,6 +549,7 @@ public class jgtPayActivity extends BaseActivity {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     progressLoading.setVisibility(View.GONE);
+                    ObjectUtils.toast(mcontext, "网络连接出现异常");
                 }
 
                 @Override
