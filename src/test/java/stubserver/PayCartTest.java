@@ -196,7 +196,7 @@ public class PayCartTest {
     }
 
     @Test
-    public void aFailedCartLoadAndAnEmptyHotListKeepTheCartUsable() throws Exception {
+    public void aFailedCartLoadARefusedAddAndAnEmptyHotListKeepTheCartUsable() throws Exception {
         signIn();
         Faults.down("/api/order/cart");
         ActivityController<ProductCartActivity> opened = Robolectric.buildActivity(ProductCartActivity.class).setup();
@@ -204,6 +204,11 @@ public class PayCartTest {
         ViewGroup hot = cart.findViewById(R.id.lv_hot_product);
         Backend.await(() -> "网络连接出现异常".equals(ShadowToast.getTextOfLatestToast()) && hot.getChildCount() > 0);
         cart.findViewById(R.id.all_chekbox).performClick();
+        // a refused add from the hot list says so and opens no new cart
+        Faults.answer("/api/order/addtocart", req -> "{\"code\":1,\"msg\":\"库存不足\"}");
+        hot.getChildAt(0).findViewById(R.id.iv_item_grid_fragment_add).performClick();
+        Backend.await(() -> "库存不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(cart).getNextStartedActivity());
         Faults.answer("/api/goods/lists", req -> "{\"code\":0,\"msg\":\"ok\",\"data\":{\"list\":[]}}");
         opened.pause().resume();
         Backend.await(() -> hot.getChildCount() == 0);

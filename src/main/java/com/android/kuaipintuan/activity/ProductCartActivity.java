@@ -458,7 +458,7 @@ public class ProductCartActivity extends BaseActivity implements View.OnClickLis
         });
     }
     /**
-     * Adds one unit of the given goods id. The response body is not checked; on success a
+     * Adds one unit of the given goods id. A refusal shows its message; on success a
      * logged-in user gets a fresh instance of this screen, and isNeedFinish makes onPause finish
      * the current one.
      */
@@ -476,6 +476,10 @@ public class ProductCartActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onResponse(addtocartdata response, int id) {
                 if (LoginState.getInstance().isLogin(mcontext)) {
+                    if (response.getCode() != 0) {
+                        Toast.makeText(mcontext,response.getMsg(),Toast.LENGTH_LONG).show();
+                        return;
+                    }
                     Toast.makeText(mcontext,"添加购物车成功",Toast.LENGTH_LONG).show();
                     isNeedFinish=true;
                     Intent intent=new Intent(ProductCartActivity.this,ProductCartActivity.class);
