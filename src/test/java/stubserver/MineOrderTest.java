@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.PopupWindow;
 
 import com.android.kuaipintuan.Backend;
 import com.android.kuaipintuan.R;
@@ -55,6 +57,15 @@ public class MineOrderTest {
     /** Orders goods 1, delivered to address 1, to pay by WeChat: the unpaid order's row. */
     private JsonObject order() throws Exception {
         return server.state.find("orders", "order_sn", Backend.placeOrder());
+    }
+
+    /** Adds n copies of row to table, each with its own idField. */
+    private void copies(String table, JsonObject row, String idField, int n) {
+        for (int i = 0; i < n; i++) {
+            JsonObject copy = row.deepCopy();
+            copy.addProperty(idField, server.state.nextId());
+            server.state.table(table).add(copy);
+        }
     }
 
     private static MainTab orders(int tab) {
@@ -210,5 +221,67 @@ public class MineOrderTest {
         Backend.settle(() -> text(detail, R.id.ll_detail_stauts_tv).equals("等待商家处理"));
         assertEquals("退款详情", text(detail, R.id.main_top_title));
         assertEquals("退款原因：质量问题\n退款金额：￥" + order.get("order_amount").getAsString(), text(detail, R.id.ll_detail_stauts_reason));
+    }
+
+    /** With tab's first page of ten shown, its next page fails: the footer offers a retry, which asks that page again. */
+    private static void aFailedPageIsAskedAgain(MainTab activity, int tab, String path) throws Exception {
+        Backend.settle(() -> rows(activity, tab) == 10);
+        Faults.down(path);
+        RecyclerView list = list(activity, tab);
+        int footer = list.getAdapter().getItemCount() - 1;
+        list.scrollToPosition(footer);
+        Backend.settle(() -> list.findViewHolderForAdapterPosition(footer) != null
+                && list.findViewHolderForAdapterPosition(footer).itemView.findViewById(R.id.load_more_load_fail_view).isShown());
+        assertEquals(View.GONE, tab(activity, tab).findViewById(R.id.click_resetnetwork).getVisibility());
+        Faults.restore();
+        list.findViewHolderForAdapterPosition(footer).itemView.performClick();
+        Backend.settle(() -> rows(activity, tab) == 11);
+    }
+
+    @Test
+    public void aFailedPageOfOrdersOrOfRefundsIsAskedAgain() throws Exception {
+        copies("orders", order(), "id", 10);
+        JsonObject refund = new JsonObject();
+        refund.addProperty("member_id", "1");
+        refund.addProperty("status", 0);
+        refund.addProperty("goods_name", "有机苹果5斤装");
+        copies("refunds", refund, "refund_id", 11);
+        MainTab activity = orders(0);
+        aFailedPageIsAskedAgain(activity, 0, "/api/member/order");
+        ((ViewPager) activity.findViewById(R.id.sort_viewpager)).setCurrentItem(5);
+        aFailedPageIsAskedAgain(activity, 5, "/api/member/refund_order_lists");
+    }
+
+    @Test
+    public void anEmptyPickupCodeAnswerShowsNothingAndTheNextTapShowsTheCode() throws Exception {
+        JsonObject order = order();
+        order.addProperty("status_id", 101); // paid, to pick up
+        order.addProperty("take_address_id", "1");
+        int[] asked = {0};
+        ShopServer.Endpoint[] code = new ShopServer.Endpoint[1];
+        code[0] = Faults.answer("/member/ajax_verify_code", req -> asked[0]++ == 0 ? "" : code[0].answer(req));
+        MainTab activity = orders(2);
+        Backend.settle(() -> rows(activity, 2) == 1);
+        clickRow(activity, 2, R.id.daishouhuo_ziti);
+        Backend.settle(() -> asked[0] == 1);
+        clickRow(activity, 2, R.id.daishouhuo_ziti);
+        Backend.settle(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        String sn = order.get("order_sn").getAsString();
+        assertEquals("提货码 : " + sn.substring(sn.length() - 8), text(popup.getContentView(), R.id.tv_ziti_code));
+    }
+
+    @Test
+    public void theDetailsRetryEmptiesTheRecommendationsWhenNoneComeBack() throws Exception {
+        String sn = order().get("order_sn").getAsString();
+        Faults.down("/api/member/orderDetail");
+        BaseObject detail = object("订单详情", sn);
+        GridView grid = detail.findViewById(R.id.detail_like_grid);
+        View reset = detail.getSupportFragmentManager().findFragmentById(R.id.base_object_content).getView().findViewById(R.id.click_resetnetwork);
+        Backend.settle(() -> reset.isShown() && grid.getAdapter().getCount() > 0);
+        Faults.restore();
+        Faults.answer("/api/goods/lists", req -> "{\"code\":0,\"data\":{\"list\":[]}}");
+        reset.performClick();
+        Backend.settle(() -> text(detail, R.id.ll_orderdetail_stauts_tv).equals("等待买家付款") && grid.getChildCount() == 0);
     }
 }

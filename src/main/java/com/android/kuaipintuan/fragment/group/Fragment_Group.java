@@ -294,7 +294,7 @@ public class Fragment_Group extends BaseLazyFragment implements BaseQuickAdapter
     /**
      * Shared by both tick threads. Cleared only in onDestroy.
      */
-    private boolean isRunning = true;
+    private volatile boolean isRunning = true;
     private String topicId = "";
     private boolean isFirstStart = true;
     private boolean isFirstRun = true;
@@ -317,9 +317,9 @@ public class Fragment_Group extends BaseLazyFragment implements BaseQuickAdapter
                 // index cycles through the slogans. With 3 entries, successive ticks give 1, 2, 0,
                 // 1 and so on. bulletinsize is the list size from the last response that had
                 // slogans. The size check skips the update when square has since been replaced by
-                // a shorter list.
+                // a shorter list, or by none.
                 index = number1 % bulletinsize;
-                if (square.size() > index) {
+                if (square != null && square.size() > index) {
                     MainSpreadData.DataBean.SquareBean next = square.get(index);
                     bulletintitle.setText(next.getSquare_desc());
                     bulletintitle.setTag(next.getCommon_id());
@@ -887,10 +887,12 @@ public class Fragment_Group extends BaseLazyFragment implements BaseQuickAdapter
                     if (data != null && ObjectUtils.listHasData(data.getList())) {
                         ta_insert.addAll(data.getList());
                         // Setting the adapter again rebinds every visible row, so rows already on
-                        // screen pick up the new inserts. This runs only when the list has data,
-                        // although ta_insert is cleared on any non-null response.
+                        // screen pick up the new inserts. ta_insert is cleared on any non-null
+                        // response, so without data the rows are rebound to drop their inserts.
                         mRecyclerView.setLayoutManager(mLayoutManager);
                         mRecyclerView.setAdapter(adapter);
+                    } else {
+                        adapter.notifyDataSetChanged();
                     }
                 }
             }
@@ -1219,7 +1221,14 @@ public class Fragment_Group extends BaseLazyFragment implements BaseQuickAdapter
     TopicGoodsDataCallback mCallback = new TopicGoodsDataCallback() {
         @Override
         public void onError(Call call, Exception e, int id) {
-            ObjectUtils.GetDataNet(clickResetnetwork, progress, 2);
+            // As offline: the reset view for the first page; a later page fails its load-more and
+            // is asked again on the next one.
+            if (page == 1) {
+                ObjectUtils.GetDataNet(clickResetnetwork, progress, 2);
+            } else {
+                adapter.loadMoreFail();
+                page--;
+            }
         }
 
         @Override

@@ -396,8 +396,8 @@ public class Fragment_SAMain_TabList extends BaseLazyFragment implements BaseQui
         // prefix is used as the id unchanged.
         String catid = ad_list_topicBean.getAnurl().replace("Nation:", "");
         Apojo.id = catid;
-        // Falls back to a fixed title when the category list is empty.
-        if ((ad_list_topicBean.getTitle() == null && "".equals(ad_list_topicBean.getTitle())) || cat_list.size() <= 0) {
+        // Falls back to a fixed title when the promo has no title or the category list is empty.
+        if ((ad_list_topicBean.getTitle() == null || "".equals(ad_list_topicBean.getTitle())) || cat_list == null || cat_list.size() <= 0) {
             Apojo.title = "海淘分类";
         } else
             for (int i = 0; i < cat_list.size(); i++) {
@@ -435,13 +435,18 @@ public class Fragment_SAMain_TabList extends BaseLazyFragment implements BaseQui
 
         @Override
         public void onResponse(SeaAmoyMain response, int id) {
-            // Cleared on every reply, including a null one, so a refresh replaces the grid
-            // contents instead of appending to them.
+            // Cleared and redrawn on every reply, including a null one, so a refresh replaces the
+            // grid contents instead of appending to them, and no cell outlives its entry.
             griddata1.clear();
             griddata2.clear();
             griddata3.clear();
             griddata4.clear();
             griddata5.clear();
+            sort_grid1.updateUI();
+            sort_grid2.updateUI();
+            country_grid1.updateUI();
+            country_grid2.updateUI();
+            country_grid3.updateUI();
             if (response == null) {
                 ObjectUtils.GetDataNet(clickResetnetwork, progress, 4);
                 return;
@@ -460,7 +465,7 @@ public class Fragment_SAMain_TabList extends BaseLazyFragment implements BaseQui
                     //广告图
                     List<SeaAmoyMain.DataBean.Ad_ListBean> ad_list = data.getAd_list();
                     if (ObjectUtils.listHasData(ad_list)) {
-
+                        fragment_banner.setVisibility(View.VISIBLE);
                         for (int i = 0; i < ad_list.size(); i++) {
                             Banner.Bannerdata bannerdata = new Banner.Bannerdata();
                             bannerdata.setThumb(ad_list.get(i).getPath());
@@ -478,7 +483,7 @@ public class Fragment_SAMain_TabList extends BaseLazyFragment implements BaseQui
                         }
 
                     } else {
-                        // Nothing in this method shows the banner again after it is hidden.
+                        // A later reply with slides shows the banner again.
                         fragment_banner.setVisibility(View.GONE);//如果没数据,就隐藏掉
                     }
 
@@ -604,9 +609,12 @@ public class Fragment_SAMain_TabList extends BaseLazyFragment implements BaseQui
             map.put("typeid", "3");
             HttpUtils.get(address, map, topicGoodsDataCallback);
         } else {
-            // Only a first-page failure swaps in the retry view. Later pages keep the loaded rows.
+            // Only a first-page failure swaps in the retry view. Later pages keep the loaded rows,
+            // and the page is asked again on the next load-more.
             if (page == 1) {
                 ObjectUtils.GetDataNet(clickResetnetwork, progress, 2);
+            } else {
+                this.page--;
             }
             ObjectUtils.toast(mcontext, "网络连接出现异常");
             adapter.loadMoreFail();
@@ -617,7 +625,14 @@ public class Fragment_SAMain_TabList extends BaseLazyFragment implements BaseQui
     TopicGoodsDataCallback topicGoodsDataCallback = new TopicGoodsDataCallback() {
         @Override
         public void onError(Call call, Exception e, int id) {
-            ObjectUtils.GetDataNet(clickResetnetwork, progress, 2);
+            // As offline: the retry view for the first page; a later page fails its load-more and
+            // is asked again on the next one.
+            if (page == 1) {
+                ObjectUtils.GetDataNet(clickResetnetwork, progress, 2);
+            } else {
+                adapter.loadMoreFail();
+                page--;
+            }
         }
 
         @Override
@@ -649,6 +664,7 @@ public class Fragment_SAMain_TabList extends BaseLazyFragment implements BaseQui
             } else if (page != 1) {
                 adapter.loadMoreFail();
                 ObjectUtils.toast(mcontext, response.getMsg());
+                page--;
             }
 
         }
@@ -702,9 +718,11 @@ public class Fragment_SAMain_TabList extends BaseLazyFragment implements BaseQui
                     //销售量
                     String sellNum = mainlistdata.getSell_num();//已团*件
                     // Sales text is set only for a non-empty count other than "0". Otherwise the
-                    // view is left unchanged.
+                    // view is emptied, so a recycled row drops the previous item's count.
                     if (!TextUtils.isEmpty(sellNum) && !sellNum.equals("0")) {
                         holder.setText(R.id.main_list_item_alltuannumber2, "已团" + sellNum + "件");
+                    } else {
+                        holder.setText(R.id.main_list_item_alltuannumber2, "");
                     }
                     //价格
                     String price1 = mainlistdata.getTeam_price();

@@ -630,7 +630,14 @@ public class Fragment_TabSearchList extends BaseLazyFragment implements BaseQuic
             HttpUtils.get(address, map, new MainListCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
-
+                    // The first page shows the retry view; a later page fails its load-more and is
+                    // asked again on the next one.
+                    if (page == 1) {
+                        ObjectUtils.GetDataNet(clickResetnetwork, progress, 2);
+                    } else {
+                        adapter.loadMoreFail();
+                        Fragment_TabSearchList.this.page--;
+                    }
                 }
 
                 @Override
@@ -675,13 +682,15 @@ public class Fragment_TabSearchList extends BaseLazyFragment implements BaseQuic
                             }
                         } else {
                             // For a non-zero code, page 1 only shows the no-data view. Later pages
-                            // mark the load as failed and toast the server message.
+                            // mark the load as failed, toast the server message and are asked
+                            // again on the next load-more.
                             if (page == 1) {
                                 noData.setVisibility(View.VISIBLE);
                             } else {
                                 //加载失败
                                 adapter.loadMoreFail();
                                 ObjectUtils.toast(mcontext,mainList.getMsg());
+                                Fragment_TabSearchList.this.page--;
                             }
                         }
                     }
@@ -689,9 +698,13 @@ public class Fragment_TabSearchList extends BaseLazyFragment implements BaseQuic
             });
         }else {
 
-            // When offline, the load-more footer is marked failed so it can be retried.
+            // When offline, the load-more footer is marked failed so it can be retried, and a later
+            // page is asked again then.
             ObjectUtils.toast(getActivity(), "网络连接出现异常");
             adapter.loadMoreFail();
+            if (page != 1) {
+                this.page--;
+            }
         }
     }
 
@@ -737,9 +750,12 @@ public class Fragment_TabSearchList extends BaseLazyFragment implements BaseQuic
                     helper.setText(R.id.item_grid_detail_like_number_before, item.getPrice());
                     //已团件数
                     String sellNum = item.getTeam_people_num();
-                    // The sold count is set only when it is non-empty and not "0".
+                    // The sold count is set only when it is non-empty and not "0"; otherwise it is
+                    // emptied, so a recycled row drops the previous item's count.
                     if (!TextUtils.isEmpty(sellNum) && !sellNum.equals("0")) {
                         helper.setText(R.id.item_grid_detail_like_tuanshu, "已团" + sellNum + "件");
+                    } else {
+                        helper.setText(R.id.item_grid_detail_like_tuanshu, "");
                     }
 
 

@@ -646,9 +646,11 @@ public class Fragment_Mine_Detail extends BaseLazyFragment {
                         MyLog.e("inest","ObjectUtils.GetDataNet4");
                         return;
                     }
-                    // The list is cleared before the new data is checked. The adapter is notified
-                    // only when the new list has items.
+                    // The list is cleared before the new data is checked, and the adapter is told,
+                    // so an empty reply empties the grid; it is told again when the new list has
+                    // items.
                     listdata.clear();
+                    adapter.notifyDataSetChanged();
                             MainList.MainListdata data = response.getData();
 
                             if (data != null) {

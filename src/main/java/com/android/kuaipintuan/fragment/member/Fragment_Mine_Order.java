@@ -436,7 +436,14 @@ public class Fragment_Mine_Order extends BaseFragment implements BaseQuickAdapte
             HttpUtils.get(address, header, null, new OrderListDataCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
-                    ObjectUtils.GetDataNet(clickResetnetwork, progress, 2);
+                    // As offline: the network error view for page 1; a later page fails its
+                    // load-more and is asked again on the next one.
+                    if (page == 1) {
+                        ObjectUtils.GetDataNet(clickResetnetwork, progress, 2);
+                    } else {
+                        adapter.loadMoreFail();
+                        Fragment_Mine_Order.this.page--;
+                    }
                 }
 
                 @Override
@@ -480,13 +487,14 @@ public class Fragment_Mine_Order extends BaseFragment implements BaseQuickAdapte
                             }
                         } else {
                             // A non-zero server code on page 1 only shows the empty view, with no
-                            // message. On later pages the footer switches to its retry state and
-                            // the server message is shown.
+                            // message. On later pages the footer switches to its retry state, which
+                            // asks for the same page again, and the server message is shown.
                             if (page == 1) {
                                 noData.setVisibility(View.VISIBLE);
                             } else {
                                 adapter.loadMoreFail();
                                 ObjectUtils.toast(mcontext, response.getMsg());
+                                Fragment_Mine_Order.this.page--;
                             }
                         }
                     }
@@ -494,9 +502,11 @@ public class Fragment_Mine_Order extends BaseFragment implements BaseQuickAdapte
             });
         } else {
             // When offline, loadMoreFail is called even for page 1. The network error view is
-            // shown only for page 1.
+            // shown only for page 1; a later page is asked again on the next load-more.
             if (page == 1) {
                 ObjectUtils.GetDataNet(clickResetnetwork, progress, 2);
+            } else {
+                this.page--;
             }
             ObjectUtils.toast(mcontext, "网络连接出现异常");
             adapter.loadMoreFail();
@@ -519,8 +529,8 @@ public class Fragment_Mine_Order extends BaseFragment implements BaseQuickAdapte
 
     @Override
     public void onLoadMoreRequested() {
-        // The field is advanced before the request, so it always holds the number of the page last
-        // asked for.
+        // The field is advanced before the request, and put back when that page fails, so it
+        // holds the number of the last page shown or being asked for.
         page++;
         GetDataListData(page, mParam1);
     }
@@ -571,8 +581,8 @@ public class Fragment_Mine_Order extends BaseFragment implements BaseQuickAdapte
         header.put("UPSW", getpd);
         map.put("verify_code_id", verify_code_id);
 
-        // This posts to a different host from the other calls. Failures are ignored, so a failed
-        // request simply shows no popup.
+        // This posts to a different host from the other calls. Failures and empty answers are
+        // ignored, so they simply show no popup.
         HttpUtils.post(address, header, map, new ZitiCodeCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -581,7 +591,9 @@ public class Fragment_Mine_Order extends BaseFragment implements BaseQuickAdapte
 
             @Override
             public void onResponse(ZitiCodeData response, int id) {
-                zitipopwindow( response);
+                if (response != null) {
+                    zitipopwindow( response);
+                }
             }
         });
     }

@@ -257,7 +257,14 @@ public class Fragment_Mine_OrderRefound extends BaseFragment implements
                     new OrderRefoundDataCallback() {
                         @Override
                         public void onError(Call call, Exception e, int id) {
-                            ObjectUtils.GetDataNet(clickResetnetwork, progress, 2);
+                            // As offline: the network error view for page 1; a later page fails
+                            // its load-more and is asked again on the next one.
+                            if (page == 1) {
+                                ObjectUtils.GetDataNet(clickResetnetwork, progress, 2);
+                            } else {
+                                adapter.loadMoreFail();
+                                Fragment_Mine_OrderRefound.this.page--;
+                            }
                         }
 
                         @Override
@@ -295,6 +302,7 @@ public class Fragment_Mine_OrderRefound extends BaseFragment implements
                                     } else {
                                         adapter.loadMoreFail();
                                         ObjectUtils.toast(mcontext, response.getMsg());
+                                        Fragment_Mine_OrderRefound.this.page--;
                                     }
                                 }
                             }
@@ -304,6 +312,8 @@ public class Fragment_Mine_OrderRefound extends BaseFragment implements
         } else {
             if (page == 1) {
                 ObjectUtils.GetDataNet(clickResetnetwork, progress, 2);
+            } else {
+                this.page--;
             }
             ObjectUtils.toast(mcontext, "网络连接出现异常");
             adapter.loadMoreFail();

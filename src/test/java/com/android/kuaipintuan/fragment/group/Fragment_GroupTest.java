@@ -30,6 +30,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import stubserver.Faults;
+
 import static com.android.kuaipintuan.Backend.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -142,6 +144,21 @@ public class Fragment_GroupTest {
         View fail = list().findViewById(R.id.load_more_load_fail_view);
         Backend.await(fail::isShown);
         shadowOf(connectivity).setActiveNetworkInfo(online);
+        row(adapter().getItemCount() - 1).performClick();
+        awaitRows(20);
+        assertEquals("20", adapter().getItem(10).getId());
+    }
+
+    @Test
+    public void aPageWhoseRequestFailedIsOfferedAgainAndAskedAgain() throws Exception {
+        launch();
+        awaitHome();
+        Faults.down("/api/topic/getTopicGoods");
+        scrollToEnd();
+        View fail = list().findViewById(R.id.load_more_load_fail_view);
+        Backend.await(fail::isShown);
+        assertEquals(View.GONE, activity.findViewById(R.id.click_resetnetwork).getVisibility());
+        Faults.restore();
         row(adapter().getItemCount() - 1).performClick();
         awaitRows(20);
         assertEquals("20", adapter().getItem(10).getId());

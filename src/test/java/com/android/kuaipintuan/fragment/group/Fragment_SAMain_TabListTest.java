@@ -12,15 +12,21 @@ import com.android.kuaipintuan.R;
 import com.android.kuaipintuan.activity.MainTab;
 import com.android.kuaipintuan.model.member.TopicGoodsData;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import stubserver.Faults;
+import stubserver.ShopServer;
 
 import static com.android.kuaipintuan.Backend.text;
 import static com.android.kuaipintuan.Backend.settle;
@@ -79,5 +85,44 @@ public class Fragment_SAMain_TabListTest {
         settle(() -> tab.findViewById(R.id.load_more_load_end_view) != null
                 && tab.findViewById(R.id.load_more_load_end_view).isShown());
         assertEquals(4, rows(tab).size());
+    }
+
+    /** A screen tall enough that every row is drawn before the refresh, and drawn again after it. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void aRefreshWithoutShortcutsCountriesOrCategoriesEmptiesThoseGridsAndRedrawsTheRows() throws Exception {
+        Backend.start();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.main_tab_3).performClick();
+        settle(() -> tab(activity) != null && count(tab(activity), R.id.country_grid1) == 4 && rows(tab(activity)).size() == 4);
+        View tab = tab(activity);
+        RecyclerView list = tab.findViewById(R.id.listView);
+        settle(() -> list.findViewHolderForAdapterPosition(1) != null);
+        assertEquals("已团2100件", text(list.findViewHolderForAdapterPosition(1).itemView, R.id.main_list_item_alltuannumber2));
+
+        // the refresh: only the promo images, and goods that have sold none
+        Faults.answer("/api/goods/nation", req -> "{\"code\":0,\"data\":{\"ad_list_topic\":["
+                + "{\"title\":\"日本好物\",\"path\":\"\",\"anurl\":\"Nation:51\"},{\"title\":\"韩国美食\",\"path\":\"\",\"anurl\":\"Nation:52\"}]}}");
+        ShopServer.Endpoint[] goods = new ShopServer.Endpoint[1];
+        goods[0] = Faults.answer("/api/topic/getTopicGoods", req -> {
+            JsonObject answer = (JsonObject) goods[0].answer(req);
+            for (JsonElement row : answer.getAsJsonObject("data").getAsJsonArray("list")) {
+                row.getAsJsonObject().addProperty("sell_num", "0");
+            }
+            return answer;
+        });
+        Backend.pull(tab.findViewById(R.id.swipe_refresh_layout), 400);
+        settle(() -> count(tab, R.id.main_fragment_grid_sort1) == 0 && count(tab, R.id.country_grid1) == 0);
+        assertEquals(0, count(tab, R.id.main_fragment_grid_sort2));
+        assertEquals(0, count(tab, R.id.country_grid2));
+        settle(() -> list.findViewHolderForAdapterPosition(1) != null
+                && "0".equals(((TopicGoodsData.DataBean.ListBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0)).getSell_num()));
+        assertEquals("", text(list.findViewHolderForAdapterPosition(1).itemView, R.id.main_list_item_alltuannumber2));
+
+        // a promo whose country is not among the (missing) categories opens under the fixed title
+        tab.findViewById(R.id.thematic1).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainTab.class.getName(), next.getComponent().getClassName());
+        assertEquals("海淘分类", next.getStringExtra("title"));
     }
 }
