@@ -141,8 +141,8 @@ public class Fragment_GroupTest {
         awaitHome();
         shadowOf(connectivity).setActiveNetworkInfo(null);
         scrollToEnd();
-        View fail = list().findViewById(R.id.load_more_load_fail_view);
-        Backend.await(fail::isShown);
+        Backend.settle(() -> list().findViewById(R.id.load_more_load_fail_view) != null
+                && list().findViewById(R.id.load_more_load_fail_view).isShown());
         shadowOf(connectivity).setActiveNetworkInfo(online);
         row(adapter().getItemCount() - 1).performClick();
         awaitRows(20);
@@ -155,8 +155,8 @@ public class Fragment_GroupTest {
         awaitHome();
         Faults.down("/api/topic/getTopicGoods");
         scrollToEnd();
-        View fail = list().findViewById(R.id.load_more_load_fail_view);
-        Backend.await(fail::isShown);
+        Backend.settle(() -> list().findViewById(R.id.load_more_load_fail_view) != null
+                && list().findViewById(R.id.load_more_load_fail_view).isShown());
         assertEquals(View.GONE, activity.findViewById(R.id.click_resetnetwork).getVisibility());
         Faults.restore();
         row(adapter().getItemCount() - 1).performClick();
