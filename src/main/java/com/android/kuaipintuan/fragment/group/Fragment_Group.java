@@ -186,7 +186,7 @@ public class Fragment_Group extends BaseLazyFragment implements BaseQuickAdapter
 
     @Override
     protected void initPrepare() {
-        ininData();
+        initInsertData();
     }
 
     @Override
@@ -290,7 +290,7 @@ public class Fragment_Group extends BaseLazyFragment implements BaseQuickAdapter
     private boolean networkConnected;
     private FragmentActivity mcontext;
     //网络请求时非同步操作
-    private int number1 = 0;//关键字滚动序列
+    private int sloganTick = 0;//关键字滚动序列
     /**
      * Shared by both tick threads. Cleared only in onDestroy.
      */
@@ -303,7 +303,7 @@ public class Fragment_Group extends BaseLazyFragment implements BaseQuickAdapter
      * every 5 seconds from the thread started in spreadDataCallback and moves both slogan views to
      * the next entry.
      */
-    private Handler handler = new Handler() {
+    private Handler sloganHandler = new Handler() {
 
         private int index;
 
@@ -313,12 +313,12 @@ public class Fragment_Group extends BaseLazyFragment implements BaseQuickAdapter
                 bulletintitle.next();
                 bulletincontent.next();
                 //推广语
-                number1++;
+                sloganTick++;
                 // index cycles through the slogans. With 3 entries, successive ticks give 1, 2, 0,
                 // 1 and so on. bulletinsize is the list size from the last response that had
                 // slogans. The size check skips the update when square has since been replaced by
                 // a shorter list, or by none.
-                index = number1 % bulletinsize;
+                index = sloganTick % bulletinsize;
                 if (square != null && square.size() > index) {
                     MainSpreadData.DataBean.SquareBean next = square.get(index);
                     bulletintitle.setText(next.getSquare_desc());
@@ -334,26 +334,26 @@ public class Fragment_Group extends BaseLazyFragment implements BaseQuickAdapter
     /**
      * 活动倒计时handler
      */
-    private int retlen;
+    private int killSecondsLeft;
     /**
      * Receives a tick once a second from the thread started in initView and redraws the kill
      * countdown.
      */
-    private Handler handler1 = new Handler() {
+    private Handler countdownHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == 1) {
-                if (retlen > 0) {
-                    // retlen counts seconds, so 3725 shows as 01:02:05. Hours do not wrap at 24,
-                    // so 90000 shows as 25:00:00. The display changes only while retlen is
-                    // positive, and retlen is decremented after each render.
-                    String hour = String.format("%02d", retlen / 3600);
-                    String minute = String.format("%02d", retlen % 3600 / 60);
-                    String second = String.format("%02d", retlen % 60);
+                if (killSecondsLeft > 0) {
+                    // 3725 seconds show as 01:02:05. Hours do not wrap at 24,
+                    // so 90000 shows as 25:00:00. The display changes only while killSecondsLeft is
+                    // positive, and killSecondsLeft is decremented after each render.
+                    String hour = String.format("%02d", killSecondsLeft / 3600);
+                    String minute = String.format("%02d", killSecondsLeft % 3600 / 60);
+                    String second = String.format("%02d", killSecondsLeft % 60);
                     kill_hour.setText(hour);
                     kill_minute.setText(minute);
                     kill_second.setText(second);
-                    retlen--;
+                    killSecondsLeft--;
                 }
             }
         }
@@ -427,11 +427,11 @@ public class Fragment_Group extends BaseLazyFragment implements BaseQuickAdapter
                     } else {
                         // A non-empty count other than "0" must be a decimal integer string, or
                         // parseInt throws. Empty and "0" show no count.
-                        int i = Integer.parseInt(sell_num);
-                        if (i >= 10000) {
+                        int sellCount = Integer.parseInt(sell_num);
+                        if (sellCount >= 10000) {
                             // From 10000 up, the count is shown in units of ten thousand with
                             // scale 2, so 12345 shows as about 1.23万件.
-                            double div = ObjectUtils.div(i, 10000.0, 2);
+                            double div = ObjectUtils.div(sellCount, 10000.0, 2);
                             holder.setText(R.id.main_list_item_alltuannumber2, "已团" + div + "万件");
                         } else {
                             holder.setText(R.id.main_list_item_alltuannumber2, "已团" + sell_num + "件");
@@ -444,14 +444,14 @@ public class Fragment_Group extends BaseLazyFragment implements BaseQuickAdapter
                     pileLayout.removeAllViews();
                     if (mainlistdata.getJoin_member() != null && mainlistdata.getJoin_member().size() > 0) {
                         LayoutInflater inflater = LayoutInflater.from(mcontext);
-                        for (int i1 = 0; i1 < mainlistdata.getJoin_member().size(); i1++) {
+                        for (int i = 0; i < mainlistdata.getJoin_member().size(); i++) {
                             CircleImageView imageView = (CircleImageView) inflater.inflate(R.layout.item_praise, pileLayout, false);
                             // Avatar paths containing "http" are loaded as given. Any other value
                             // is treated as a path under the site root and gets that prefix.
-                            if (mainlistdata.getJoin_member().get(i1).contains("http")) {
-                                Glide.with(mcontext).load(mainlistdata.getJoin_member().get(i1)).into(imageView);
+                            if (mainlistdata.getJoin_member().get(i).contains("http")) {
+                                Glide.with(mcontext).load(mainlistdata.getJoin_member().get(i)).into(imageView);
                             } else {
-                                Glide.with(mcontext).load("https://www.groupbuy.example/" + mainlistdata.getJoin_member().get(i1)).into(imageView);
+                                Glide.with(mcontext).load("https://www.groupbuy.example/" + mainlistdata.getJoin_member().get(i)).into(imageView);
                             }
                             pileLayout.addView(imageView);
                             pileLayout.setVisibility(View.VISIBLE);
@@ -460,8 +460,8 @@ public class Fragment_Group extends BaseLazyFragment implements BaseQuickAdapter
                         pileLayout.setVisibility(View.GONE);
                     }
                     holder.setText(R.id.main_list_item_title, mainlistdata.getName());
-                    String price1 = mainlistdata.getTeam_price();
-                    SpannableString msp = new SpannableString("￥" + price1);
+                    String price = mainlistdata.getTeam_price();
+                    SpannableString msp = new SpannableString("￥" + price);
                     // The span covers only the currency sign, from index 0 to 1, at 13 dip. The
                     // digits keep the size from the layout.
                     msp.setSpan(new AbsoluteSizeSpan(13, true), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -502,8 +502,8 @@ public class Fragment_Group extends BaseLazyFragment implements BaseQuickAdapter
                                     holder.getView(R.id.item_grid_detail_like_ll).setLayoutParams(params[0]);
                                     ((TextView) holder.getView(R.id.item_grid_detail_like_number_before)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG); //设置中划线并加清晰
 
-                                    String price1 = testBean.getTeam_price();
-                                    SpannableString msp = new SpannableString("￥" + price1);
+                                    String price = testBean.getTeam_price();
+                                    SpannableString msp = new SpannableString("￥" + price);
                                     // Same split as in the list rows, but the currency sign is 10
                                     // dip.
                                     msp.setSpan(new AbsoluteSizeSpan(10, true), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -559,19 +559,19 @@ public class Fragment_Group extends BaseLazyFragment implements BaseQuickAdapter
             public void run() {
                 while (isRunning) {
                     SystemClock.sleep(1000);
-                    handler1.sendEmptyMessage(1);//更新倒计时
+                    countdownHandler.sendEmptyMessage(1);//更新倒计时
                 }
             }
         }.start();
 
-        ininData();
+        initInsertData();
         initUI();
 
 
         return view;
     }
 
-    private void ininData() {
+    private void initInsertData() {
         getMianThematic_Insert();
     }
 
@@ -763,7 +763,7 @@ public class Fragment_Group extends BaseLazyFragment implements BaseQuickAdapter
         intent.putExtra("title", title);
         intent.putExtra("id", ID);
         // Passes the remaining countdown seconds as of the click.
-        intent.putExtra("second_kill_time", retlen);
+        intent.putExtra("second_kill_time", killSecondsLeft);
         startActivity(intent);
     }
 
@@ -773,8 +773,8 @@ public class Fragment_Group extends BaseLazyFragment implements BaseQuickAdapter
         // field 2 is non-empty and not "0".
         switch (requestCode) {
             case 1:
-                String zone = LoginState.getInstance().getUserInfo(mcontext, 2);
-                if (!TextUtils.isEmpty(zone) && !zone.equals("0")) {
+                String userId = LoginState.getInstance().getUserInfo(mcontext, 2);
+                if (!TextUtils.isEmpty(userId) && !userId.equals("0")) {
                     toObject(nextName, "");
                 }
                 break;
@@ -931,7 +931,7 @@ public class Fragment_Group extends BaseLazyFragment implements BaseQuickAdapter
                                     public void run() {
                                         while (isRunning) {
                                             SystemClock.sleep(5000);
-                                            handler.sendEmptyMessage(1);//更新square数据
+                                            sloganHandler.sendEmptyMessage(1);//更新square数据
                                         }
                                     }
                                 }.start();
@@ -955,7 +955,7 @@ public class Fragment_Group extends BaseLazyFragment implements BaseQuickAdapter
 
                             // etime is the remaining time in seconds. Each response restarts the
                             // countdown from it.
-                            retlen = kill.getEtime();
+                            killSecondsLeft = kill.getEtime();
                             String killId = kill.getId();
                             // An empty or "0" id hides the description row. The title and
                             // description are only replaced by non-empty values.
@@ -1153,14 +1153,14 @@ public class Fragment_Group extends BaseLazyFragment implements BaseQuickAdapter
                     AdPictureData.DataBean data = response.getData();
                     if (data != null) {
                         if (ObjectUtils.listHasData(data.getAd())) {
-                            List<AdPictureData.DataBean.AdBean> adBean = data.getAd();
-                            for (int i = 0; i < adBean.size(); i++) {
+                            List<AdPictureData.DataBean.AdBean> ads = data.getAd();
+                            for (int i = 0; i < ads.size(); i++) {
                                 Banner.Bannerdata bannerdata = new Banner.Bannerdata();
                                 // Banner path is left empty. Only thumb, link and title come from
                                 // the ad entry.
-                                bannerdata.setThumb(adBean.get(i).getPath());
-                                bannerdata.setLink(adBean.get(i).getAnurl());
-                                bannerdata.setTitle(adBean.get(i).getTitle());
+                                bannerdata.setThumb(ads.get(i).getPath());
+                                bannerdata.setLink(ads.get(i).getAnurl());
+                                bannerdata.setTitle(ads.get(i).getTitle());
                                 bannerdata.setPath("");
                                 Bannerlist.add(bannerdata);
                             }
