@@ -493,13 +493,13 @@ public class Fragment_Group extends BaseLazyFragment implements BaseQuickAdapter
                             // gives 432 pixels and two and a half cards fit across. All cards
                             // share one LayoutParams instance.
                             int width = (int) ((metrics.widthPixels / 2.5));
-                            final LinearLayout.LayoutParams[] params = {new LinearLayout.LayoutParams(width, LinearLayout.LayoutParams.MATCH_PARENT)};
+                            final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, LinearLayout.LayoutParams.MATCH_PARENT);
 
                             tabrow.setAdapter(new NestFullListViewAdapter<MainThematicActivity_Insert.DataBean.ListBean.ApplyBean>(R.layout.list_main_hor_adapter, ta_insert.get(taposition / 4 - 1).getApply_list()) {
                                 @Override
                                 public void onBind(int pos, MainThematicActivity_Insert.DataBean.ListBean.ApplyBean testBean, NestFullViewHolder holder) {
                                     //Grid
-                                    holder.getView(R.id.item_grid_detail_like_ll).setLayoutParams(params[0]);
+                                    holder.getView(R.id.item_grid_detail_like_ll).setLayoutParams(params);
                                     ((TextView) holder.getView(R.id.item_grid_detail_like_number_before)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG); //设置中划线并加清晰
 
                                     String price = testBean.getTeam_price();
@@ -651,12 +651,12 @@ public class Fragment_Group extends BaseLazyFragment implements BaseQuickAdapter
         // Nav items take a fifth of the screen width each, so 216 pixels at 1080 and five per row.
         // The third grid does not apply this width.
         int width = metrics.widthPixels / 5;
-        final LinearLayout.LayoutParams[] params = {new LinearLayout.LayoutParams(width, LinearLayout.LayoutParams.MATCH_PARENT)};
+        final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, LinearLayout.LayoutParams.MATCH_PARENT);
 
         sort_grid1.setAdapter(new NestFullListViewAdapter<MainTabData>(R.layout.item_grid_fragment_sort, griddata1) {
             @Override
             public void onBind(int pos, MainTabData testBean, NestFullViewHolder holder) {
-                holder.getView(R.id.item_grid_fragment_sort_ll).setLayoutParams(params[0]);
+                holder.getView(R.id.item_grid_fragment_sort_ll).setLayoutParams(params);
                 holder.setText(R.id.item_grid_fragment_sort_tv, testBean.getName());
                 ObjectUtils.photo(mcontext, testBean.getImg(), (ImageView) holder.getView(R.id.item_grid_fragment_sort_img));
             }
@@ -664,7 +664,7 @@ public class Fragment_Group extends BaseLazyFragment implements BaseQuickAdapter
         sort_grid2.setAdapter(new NestFullListViewAdapter<MainTabData>(R.layout.item_grid_fragment_sort, griddata2) {
             @Override
             public void onBind(int pos, MainTabData testBean, NestFullViewHolder holder) {
-                holder.getView(R.id.item_grid_fragment_sort_ll).setLayoutParams(params[0]);
+                holder.getView(R.id.item_grid_fragment_sort_ll).setLayoutParams(params);
                 holder.setText(R.id.item_grid_fragment_sort_tv, testBean.getName());
                 ObjectUtils.photo(mcontext, testBean.getImg(), (ImageView) holder.getView(R.id.item_grid_fragment_sort_img));
             }
@@ -785,13 +785,13 @@ public class Fragment_Group extends BaseLazyFragment implements BaseQuickAdapter
         DisplayMetrics metrics = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
         int width = (int) ((metrics.widthPixels / 2.5));
-        final LinearLayout.LayoutParams[] params = {new LinearLayout.LayoutParams(width, LinearLayout.LayoutParams.MATCH_PARENT)};
+        final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, LinearLayout.LayoutParams.MATCH_PARENT);
         tabrow.setAdapter(new NestFullListViewAdapter<MainList.MainListdata.Mainlistdata>(R.layout.list_main_hor_adapter, listdatahot) {
 
             @Override
             public void onBind(int pos, MainList.MainListdata.Mainlistdata testBean, NestFullViewHolder holder) {
                 //Grid
-                holder.getView(R.id.item_grid_detail_like_ll).setLayoutParams(params[0]);
+                holder.getView(R.id.item_grid_detail_like_ll).setLayoutParams(params);
                 ((TextView) holder.getView(R.id.item_grid_detail_like_number_before)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG); //设置中划线并加清晰
 
                 String price = testBean.getTeam_price();
@@ -967,7 +967,7 @@ public class Fragment_Group extends BaseLazyFragment implements BaseQuickAdapter
                                 }
                                 String tp_desc = kill.getTp_desc();
                                 if (!TextUtils.isEmpty(tp_desc)) {
-                                    kill_desc.setText(tp_desc + "");
+                                    kill_desc.setText(tp_desc);
                                 }
                             } else {
                                 ll_kill_desc.setVisibility(View.GONE);
@@ -982,7 +982,7 @@ public class Fragment_Group extends BaseLazyFragment implements BaseQuickAdapter
                                 }
                                 String tp_desc2 = spread2.getTp_desc();
                                 if (!TextUtils.isEmpty(tp_desc2)) {
-                                    global_desc.setText(tp_desc2 + "");
+                                    global_desc.setText(tp_desc2);
                                 }
                             } else {
                                 ll_globalshopping_desc.setVisibility(View.GONE);
@@ -1000,7 +1000,7 @@ public class Fragment_Group extends BaseLazyFragment implements BaseQuickAdapter
                                 }
                                 String tp_desc3 = spread3.getTp_desc();
                                 if (!TextUtils.isEmpty(tp_desc3)) {
-                                    freeopen_desc.setText(tp_desc3 + "");
+                                    freeopen_desc.setText(tp_desc3);
                                 }
                             } else {
                                 ll_freeopengroup_desc.setVisibility(View.GONE);
@@ -1019,7 +1019,7 @@ public class Fragment_Group extends BaseLazyFragment implements BaseQuickAdapter
                                 }
                                 String tp_desc4 = spread4.getTp_desc();
                                 if (!TextUtils.isEmpty(tp_desc4)) {
-                                    crowdfunding_desc.setText(tp_desc4 + "");
+                                    crowdfunding_desc.setText(tp_desc4);
                                 }
                             } else {
                                 ll_crowdfunding_desc.setVisibility(View.GONE);
@@ -1037,7 +1037,7 @@ public class Fragment_Group extends BaseLazyFragment implements BaseQuickAdapter
                                 }
                                 String tp_desc5 = spread5.getTp_desc();
                                 if (!TextUtils.isEmpty(tp_desc5)) {
-                                    brandclearance_desc.setText(tp_desc5 + "");
+                                    brandclearance_desc.setText(tp_desc5);
                                 }
                             } else {
                                 ll_brandclearance_desc.setVisibility(View.GONE);
