@@ -816,7 +816,7 @@ public class Fragment_Group extends BaseLazyFragment implements BaseQuickAdapter
 
     private void ReFreshData() {
         if (mRefreshLayout != null) {
-            mRefreshLayout.setBackgroundColor(Color.argb(0, 0, 0, 0));
+            mRefreshLayout.setBackgroundColor(Color.TRANSPARENT);
             mRefreshLayout.setAutoRefreshDuration(400);
             mRefreshLayout.setRatioOfHeaderHeightToReach(1.5f);//下拉时使用
             mRefreshLayout.addOnRefreshListener(new VRefreshLayout.OnRefreshListener() {

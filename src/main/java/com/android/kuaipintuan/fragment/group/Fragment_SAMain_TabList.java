@@ -2,6 +2,7 @@ package com.android.kuaipintuan.fragment.group;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -329,7 +330,7 @@ public class Fragment_SAMain_TabList extends BaseLazyFragment implements BaseQui
     // 增加 刷新操作
     private void ReFreshData() {
         if (mRefreshLayout != null) {
-            mRefreshLayout.setBackgroundColor(0x00000000);
+            mRefreshLayout.setBackgroundColor(Color.TRANSPARENT);
             //自动刷新时的动画时间
             mRefreshLayout.setAutoRefreshDuration(400);
             // 针对自定义刷新头，设置下拉高度和刷新高度的比例，根据场景自行控制

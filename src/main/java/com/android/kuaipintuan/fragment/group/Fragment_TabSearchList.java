@@ -2,6 +2,7 @@ package com.android.kuaipintuan.fragment.group;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -474,7 +475,7 @@ public class Fragment_TabSearchList extends BaseLazyFragment implements BaseQuic
         // The refresh layout is bound in initView, so the listener is only added once binding has
         // happened.
         if (mRefreshLayout != null) {
-            mRefreshLayout.setBackgroundColor(0);
+            mRefreshLayout.setBackgroundColor(Color.TRANSPARENT);
             mRefreshLayout.setAutoRefreshDuration(400);
             mRefreshLayout.setRatioOfHeaderHeightToReach(1.5f);
             mRefreshLayout.addOnRefreshListener(new VRefreshLayout.OnRefreshListener() {
