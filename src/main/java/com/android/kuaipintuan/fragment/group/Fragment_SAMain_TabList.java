@@ -281,9 +281,9 @@ public class Fragment_SAMain_TabList extends BaseLazyFragment implements BaseQui
         // item shown at that position.
         sort_grid1.setOnItemClickListener(new MainSortStartTo(griddata1));
         sort_grid2.setOnItemClickListener(new MainSortStartTo(griddata2));
-        country_grid1.setOnItemClickListener(new MainSortStartTo2(griddata3));
-        country_grid2.setOnItemClickListener(new MainSortStartTo2(griddata4));
-        country_grid3.setOnItemClickListener(new MainSortStartTo2(griddata5));
+        country_grid1.setOnItemClickListener(new CountrySortStartTo(griddata3));
+        country_grid2.setOnItemClickListener(new CountrySortStartTo(griddata4));
+        country_grid3.setOnItemClickListener(new CountrySortStartTo(griddata5));
 
         llthematic1 = fragment_head.findViewById(R.id.ll_thematic1);
         llthematic2 = fragment_head.findViewById(R.id.ll_thematic2);
@@ -538,12 +538,12 @@ public class Fragment_SAMain_TabList extends BaseLazyFragment implements BaseQui
                             griddata3.add(new MainTabData(country.getCatname(), country.getId(), country.getThumb(), country.getAnurl()));
                         }
                         for (int i = 4; i < size3; i++) {
-                            SeaAmoyMain.DataBean.Country_list country2 = country_list.get(i);
-                            griddata4.add(new MainTabData(country2.getCatname(), country2.getId(), country2.getThumb(), country2.getAnurl()));
+                            SeaAmoyMain.DataBean.Country_list country = country_list.get(i);
+                            griddata4.add(new MainTabData(country.getCatname(), country.getId(), country.getThumb(), country.getAnurl()));
                         }
                         for (int i = 8; i < countrysize; i++) {
-                            SeaAmoyMain.DataBean.Country_list country3 = country_list.get(i);
-                            griddata5.add(new MainTabData(country3.getCatname(), country3.getId(), country3.getThumb(), country3.getAnurl()));
+                            SeaAmoyMain.DataBean.Country_list country = country_list.get(i);
+                            griddata5.add(new MainTabData(country.getCatname(), country.getId(), country.getThumb(), country.getAnurl()));
                         }
                         country_grid1.updateUI();
                         country_grid2.updateUI();
@@ -786,9 +786,9 @@ public class Fragment_SAMain_TabList extends BaseLazyFragment implements BaseQui
                         startActivity(intent_address);
                         break;
                     case "9":
-                        Intent intentss = new Intent(mcontext, BaseObject.class);
-                        intentss.putExtra("title", "店铺街");
-                        startActivity(intentss);
+                        Intent intent_shops = new Intent(mcontext, BaseObject.class);
+                        intent_shops.putExtra("title", "店铺街");
+                        startActivity(intent_shops);
                         break;
                     case "美国":
                     case "美国馆":
@@ -831,10 +831,10 @@ public class Fragment_SAMain_TabList extends BaseLazyFragment implements BaseQui
         }
     }
 
-    class MainSortStartTo2 implements NestFullListView.OnItemClickListener {
+    class CountrySortStartTo implements NestFullListView.OnItemClickListener {
         ArrayList<MainTabData> griddata;
 
-        public MainSortStartTo2(ArrayList<MainTabData> griddata) {
+        public CountrySortStartTo(ArrayList<MainTabData> griddata) {
             this.griddata = griddata;
         }
 
