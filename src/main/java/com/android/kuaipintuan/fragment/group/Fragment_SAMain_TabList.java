@@ -310,9 +310,7 @@ public class Fragment_SAMain_TabList extends BaseLazyFragment implements BaseQui
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Every list row is a topic goods item, so the cast matches the adapter's element
-                // type.
-                ObjectUtils.ToDetailActivity(mcontext, 1, ((TopicGoodsData.DataBean.ListBean) Fragment_SAMain_TabList.this.adapter.getItem(position)).getId(), "");
+                ObjectUtils.ToDetailActivity(mcontext, 1, Fragment_SAMain_TabList.this.adapter.getItem(position).getId(), "");
             }
         });
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -731,8 +729,7 @@ public class Fragment_SAMain_TabList extends BaseLazyFragment implements BaseQui
                     // "￥29.9" the digits keep the TextView's size.
                     SpannableString sp = new SpannableString("￥" + price1);
 
-                    AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan(13, true);
-                    sp.setSpan(absoluteSizeSpan, 0, 1, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    sp.setSpan(new AbsoluteSizeSpan(13, true), 0, 1, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
                     holder.setText(R.id.main_list_item_money_after, sp);
                     holder.setVisible(R.id.main_list_item_go_kai, true);
                     break;
