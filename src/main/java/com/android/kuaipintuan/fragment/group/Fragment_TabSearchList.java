@@ -66,7 +66,7 @@ public class Fragment_TabSearchList extends BaseLazyFragment implements BaseQuic
     private boolean is_ocsort;
 
     //分类id和分类名
-    private String mParam2,mParam3;
+    private String catId,catName;
 
     @BindView(R.id.main_top_bg)
     Toolbar mainTopBg;
@@ -88,7 +88,7 @@ public class Fragment_TabSearchList extends BaseLazyFragment implements BaseQuic
 
     //列表和头布局
     private AdaptList adapter;
-    private View inflate;
+    private View headView;
     private LayoutInflater inflater;
 
     //头布局布局
@@ -129,8 +129,8 @@ public class Fragment_TabSearchList extends BaseLazyFragment implements BaseQuic
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             is_ocsort = getArguments().getBoolean(ARG_PARAM1);
-            mParam2 = getArguments().getString(ARG_PARAM2);
-            mParam3 = getArguments().getString(ARG_PARAM3);
+            catId = getArguments().getString(ARG_PARAM2);
+            catName = getArguments().getString(ARG_PARAM3);
 
         }
     }
@@ -169,7 +169,7 @@ public class Fragment_TabSearchList extends BaseLazyFragment implements BaseQuic
             }
             // The first load uses the page field, which starts at 1. Header categories are
             // requested only when is_ocsort was passed as true.
-            GetListData(page,"&id=" + mParam2);
+            GetListData(page,"&id=" + catId);
         }else {
             ObjectUtils.GetDataNet(clickResetnetwork,progress,4);
         }
@@ -234,9 +234,9 @@ public class Fragment_TabSearchList extends BaseLazyFragment implements BaseQuic
                 // milliseconds, and a non-numeric value throws here. If now is past the end time,
                 // detail mode 5 opens; otherwise, and for every other item, mode 1 opens.
                 if(data != null && data.getEnd_time() != null && !"".equals(data.getEnd_time()) && "3".equals(data.getTypeid())){
-                    long stampST = Long.parseLong(data.getEnd_time());
-                    Long stampNT = System.currentTimeMillis();
-                    if ( stampNT > stampST){
+                    long endTime = Long.parseLong(data.getEnd_time());
+                    Long now = System.currentTimeMillis();
+                    if ( now > endTime){
                         ObjectUtils.ToDetailActivity(mcontext,5,Fragment_TabSearchList.this.adapter.getItem(position).getId(),"");
                     }else{
                         ObjectUtils.ToDetailActivity(mcontext,1,Fragment_TabSearchList.this.adapter.getItem(position).getId(),"");
@@ -264,20 +264,20 @@ public class Fragment_TabSearchList extends BaseLazyFragment implements BaseQuic
         });
 
         //===获取头布局中的控件
-        inflate = inflater.inflate(R.layout.head_search_sort_list_p, null, false);
+        headView = inflater.inflate(R.layout.head_search_sort_list_p, null, false);
 
-        nestlist_p = (MyGridView) inflate.findViewById(R.id.head_search_sort_list_nestlist_p);
+        nestlist_p = (MyGridView) headView.findViewById(R.id.head_search_sort_list_nestlist_p);
 
         //头部排序部分的UI布局
-        LinearLayout sort_list_listorder = (LinearLayout) inflate.findViewById(R.id.sort_list_listorder);
-        LinearLayout sort_list_sales = (LinearLayout) inflate.findViewById(R.id.sort_list_sales);
-        LinearLayout sort_list_price = (LinearLayout) inflate.findViewById(R.id.sort_list_price);
+        LinearLayout sort_list_listorder = (LinearLayout) headView.findViewById(R.id.sort_list_listorder);
+        LinearLayout sort_list_sales = (LinearLayout) headView.findViewById(R.id.sort_list_sales);
+        LinearLayout sort_list_price = (LinearLayout) headView.findViewById(R.id.sort_list_price);
 
-        sort_list_listorder_iv = (ImageView) inflate.findViewById(R.id.sort_list_listorder_iv);
-        sort_list_sales_iv = (ImageView) inflate.findViewById(R.id.sort_list_sales_iv);
-        sort_list_price_iv = (ImageView) inflate.findViewById(R.id.sort_list_price_iv);
+        sort_list_listorder_iv = (ImageView) headView.findViewById(R.id.sort_list_listorder_iv);
+        sort_list_sales_iv = (ImageView) headView.findViewById(R.id.sort_list_sales_iv);
+        sort_list_price_iv = (ImageView) headView.findViewById(R.id.sort_list_price_iv);
 
-        iv_sort_list = (ImageView) inflate.findViewById(R.id.iv_sort_list);
+        iv_sort_list = (ImageView) headView.findViewById(R.id.iv_sort_list);
 
         //排序箭头初始为默认样式
         sort_list_listorder_iv.setImageResource(R.mipmap.arrow_common);
@@ -309,7 +309,7 @@ public class Fragment_TabSearchList extends BaseLazyFragment implements BaseQuic
                 sort_list_price_iv.setImageResource(R.mipmap.arrow_common);
                 //排序方式
                 sort_style = "listorder";
-                GetListData(page,"&id=" + mParam2);
+                GetListData(page,"&id=" + catId);
             }
         });
 
@@ -333,7 +333,7 @@ public class Fragment_TabSearchList extends BaseLazyFragment implements BaseQuic
                 sort_list_price_iv.setImageResource(R.mipmap.arrow_common);
                 //排序方式
                 sort_style = "sales";
-                GetListData(page,"&id=" + mParam2);
+                GetListData(page,"&id=" + catId);
 
             }
         });
@@ -359,7 +359,7 @@ public class Fragment_TabSearchList extends BaseLazyFragment implements BaseQuic
                 sort_list_listorder_iv.setImageResource(R.mipmap.arrow_common);
 
                 sort_style = "price";
-                GetListData(page,"&id=" + mParam2);
+                GetListData(page,"&id=" + catId);
 
             }
         });
@@ -367,7 +367,7 @@ public class Fragment_TabSearchList extends BaseLazyFragment implements BaseQuic
 
         // The header holds the category grid and the sort bar. It is added after its listeners are
         // set.
-        adapter.addHeaderView(inflate);
+        adapter.addHeaderView(headView);
 
 
 
@@ -431,9 +431,9 @@ public class Fragment_TabSearchList extends BaseLazyFragment implements BaseQuic
 
         @Override
         public View getView(final int pos, View convertView, ViewGroup parent) {
-            View inflate_paystyle=LayoutInflater.from(mcontext).inflate(R.layout.list_pro_type_item, null);
-            TextView typename=(TextView) inflate_paystyle.findViewById(R.id.typename);
-            ImageView typeicon=(ImageView) inflate_paystyle.findViewById(R.id.typeicon);
+            View itemView=LayoutInflater.from(mcontext).inflate(R.layout.list_pro_type_item, null);
+            TextView typename=(TextView) itemView.findViewById(R.id.typename);
+            ImageView typeicon=(ImageView) itemView.findViewById(R.id.typeicon);
             typename.setText(listdata.get(pos).getCatname());
             // A drawable of 0 marks a server category, whose thumbnail is loaded from its URL. A
             // non-zero drawable is the local "view all" tile.
@@ -443,7 +443,7 @@ public class Fragment_TabSearchList extends BaseLazyFragment implements BaseQuic
                 typeicon.setImageResource(listdata.get(pos).getDrawable());
             }
 
-            inflate_paystyle.findViewById(R.id.typell).setOnClickListener(new View.OnClickListener() {
+            itemView.findViewById(R.id.typell).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(mcontext,MainTab.class);
@@ -456,15 +456,15 @@ public class Fragment_TabSearchList extends BaseLazyFragment implements BaseQuic
                         intent.putExtra("sort_type", mList_HeadSort.get(pos).getId());
                         intent.putExtra("tabsort_id", 0);
                     }else{
-                        intent.putExtra("title", mParam3);
-                        intent.putExtra("sort_type", mParam2);
+                        intent.putExtra("title", catName);
+                        intent.putExtra("sort_type", catId);
                         intent.putExtra("tabsort_id", 0);
                     }
                     startActivity(intent);
                 }
             });
 
-            return inflate_paystyle;
+            return itemView;
         }
     }
 
@@ -490,7 +490,7 @@ public class Fragment_TabSearchList extends BaseLazyFragment implements BaseQuic
                             public void run() {
                                 mRefreshLayout.refreshComplete();
                                 page = 1;
-                                GetListData(page,"&id=" + mParam2);
+                                GetListData(page,"&id=" + catId);
                             }
                         }, 1000);
                     }else {
@@ -517,7 +517,7 @@ public class Fragment_TabSearchList extends BaseLazyFragment implements BaseQuic
                 if (is_ocsort){
                     GetSortData();
                 }
-                GetListData(page,"&id=" + mParam2);
+                GetListData(page,"&id=" + catId);
                 break;
         }
     }
@@ -526,7 +526,7 @@ public class Fragment_TabSearchList extends BaseLazyFragment implements BaseQuic
     public void onLoadMoreRequested() {
         // The page is advanced before the request, so the response is appended as the next page.
         page++;
-        GetListData(page,"&id=" + mParam2);
+        GetListData(page,"&id=" + catId);
     }
 
 
@@ -538,7 +538,7 @@ public class Fragment_TabSearchList extends BaseLazyFragment implements BaseQuic
         if (networkConnected) {
             String address = "https://www.groupbuy.example/api/goods/getGoodsCat";
             final HashMap<String, String> map = new HashMap<>();
-            map.put("id", mParam2);
+            map.put("id", catId);
             MyLog.e("地址",address);
             HttpUtils.get(address,map , new MainGoodsCatDataCallback() {
                 @Override
@@ -587,20 +587,20 @@ public class Fragment_TabSearchList extends BaseLazyFragment implements BaseQuic
     /**
      * 获取列表数据，如果能获取到才显示。
      *
-     * @param type
+     * @param idQuery
      * @param page
      */
-    private void GetListData(final int page, final String type) {
+    private void GetListData(final int page, final String idQuery) {
         //获取网络判断的防范
 
         networkConnected = ObjectUtils.isNetworkConnected(getActivity());
         if (networkConnected){
             // The page and the "&id=" suffix are joined into the URL, and id is also sent in the
             // map. For example, page 2 and id 7 give "...lists?page=2&id=7".
-            String address = "https://www.groupbuy.example/api/goods/lists?page=" + page + type;
+            String address = "https://www.groupbuy.example/api/goods/lists?page=" + page + idQuery;
 
             final HashMap<String, String> map = new HashMap<>();
-            map.put("id", mParam2);
+            map.put("id", catId);
 
             MyLog.e("adrreesss111",address);
             // sort_style maps one to one onto the "order" parameter. Any other value sends no
@@ -711,11 +711,11 @@ public class Fragment_TabSearchList extends BaseLazyFragment implements BaseQuic
 
     private class AdaptList extends BaseMultiItemQuickAdapter<MainList.MainListdata.Mainlistdata, BaseViewHolder> {
 
-        private Context content;
+        private Context context;
 
         public AdaptList(Context context, ArrayList<MainList.MainListdata.Mainlistdata> data, String type) {
             super(data);
-            content = context;
+            this.context = context;
             // Only view type 0 is registered, and convert handles only type 0.
             addItemType(0, R.layout.item_grid_detail_like);
         }
@@ -738,7 +738,7 @@ public class Fragment_TabSearchList extends BaseLazyFragment implements BaseQuic
                     FrameLayout.LayoutParams layoutParams_img = new FrameLayout.LayoutParams(width, width);
                     helper.getView(R.id.item_grid_detail_like_img).setLayoutParams(layoutParams_img);
 
-                    ObjectUtils.photo2(content,item.getImg_src(), (ImageView) helper.getView(R.id.item_grid_detail_like_img));
+                    ObjectUtils.photo2(context,item.getImg_src(), (ImageView) helper.getView(R.id.item_grid_detail_like_img));
                     helper.getView(R.id.item_grid_open).setVisibility(View.GONE);
                     helper.getView(R.id.item_grid_detail_like_number_before).setVisibility(View.GONE);
                     helper.setText(R.id.item_grid_detail_like_title, item.getName());
