@@ -235,7 +235,7 @@ public class Fragment_TabSearchList extends BaseLazyFragment implements BaseQuic
                 // detail mode 5 opens; otherwise, and for every other item, mode 1 opens.
                 if(data != null && data.getEnd_time() != null && !"".equals(data.getEnd_time()) && "3".equals(data.getTypeid())){
                     long endTime = Long.parseLong(data.getEnd_time());
-                    Long now = System.currentTimeMillis();
+                    long now = System.currentTimeMillis();
                     if ( now > endTime){
                         ObjectUtils.ToDetailActivity(mcontext,5,Fragment_TabSearchList.this.adapter.getItem(position).getId(),"");
                     }else{
@@ -403,9 +403,7 @@ public class Fragment_TabSearchList extends BaseLazyFragment implements BaseQuic
             }
         }
 
-        Adapt adapt = new Adapt(mList_HeadSort);
-
-        nestlist_p.setAdapter(adapt);
+        nestlist_p.setAdapter(new Adapt(mList_HeadSort));
 
     }
 
