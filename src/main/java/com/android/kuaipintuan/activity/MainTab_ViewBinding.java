@@ -22,15 +22,15 @@ import com.android.kuaipintuan.R;
 public class MainTab_ViewBinding<T extends MainTab> implements Unbinder {
   protected T target;
 
-  private View view7f090289;
+  private View sortListView;
 
-  private View view7f0900bc;
+  private View clickResetnetworkRefreshView;
 
-  private View view7f09009b;
+  private View closeImgView;
 
-  private View view7f090161;
+  private View closeView;
 
-  private View view7f0900c0;
+  private View mainTopBackView;
 
   /**
    * Every lookup is required. A missing id or a view of the wrong class throws, and any fields
@@ -45,7 +45,7 @@ public class MainTab_ViewBinding<T extends MainTab> implements Unbinder {
     // are the same object.
     view = finder.findRequiredView(source, R.id.sort_list, "field 'sortList' and method 'onClick'");
     target.sortList = finder.castView(view, R.id.sort_list, "field 'sortList'", ImageView.class);
-    view7f090289 = view;
+    sortListView = view;
     // The debouncing listener drops repeat taps that arrive before the previous click has been
     // handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -63,7 +63,7 @@ public class MainTab_ViewBinding<T extends MainTab> implements Unbinder {
     target.gridView_sort = finder.findRequiredViewAsType(source, R.id.gridView_sort, "field 'gridView_sort'", GridView.class);
     target.popSort = finder.findRequiredViewAsType(source, R.id.pop_sort, "field 'popSort'", LinearLayout.class);
     view = finder.findRequiredView(source, R.id.click_resetnetwork_refresh, "method 'onClick'");
-    view7f0900bc = view;
+    clickResetnetworkRefreshView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,7 +71,7 @@ public class MainTab_ViewBinding<T extends MainTab> implements Unbinder {
       }
     });
     view = finder.findRequiredView(source, R.id.close_img, "method 'onClick'");
-    view7f09009b = view;
+    closeImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,7 +79,7 @@ public class MainTab_ViewBinding<T extends MainTab> implements Unbinder {
       }
     });
     view = finder.findRequiredView(source, R.id.close, "method 'onClick'");
-    view7f090161 = view;
+    closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -87,7 +87,7 @@ public class MainTab_ViewBinding<T extends MainTab> implements Unbinder {
       }
     });
     view = finder.findRequiredView(source, R.id.main_top_back, "method 'onClick'");
-    view7f0900c0 = view;
+    mainTopBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -117,16 +117,16 @@ public class MainTab_ViewBinding<T extends MainTab> implements Unbinder {
 
     // Each listener captures target. Removing the listeners stops these views from keeping the
     // target reachable after unbind.
-    view7f090289.setOnClickListener(null);
-    view7f090289 = null;
-    view7f0900bc.setOnClickListener(null);
-    view7f0900bc = null;
-    view7f09009b.setOnClickListener(null);
-    view7f09009b = null;
-    view7f090161.setOnClickListener(null);
-    view7f090161 = null;
-    view7f0900c0.setOnClickListener(null);
-    view7f0900c0 = null;
+    sortListView.setOnClickListener(null);
+    sortListView = null;
+    clickResetnetworkRefreshView.setOnClickListener(null);
+    clickResetnetworkRefreshView = null;
+    closeImgView.setOnClickListener(null);
+    closeImgView = null;
+    closeView.setOnClickListener(null);
+    closeView = null;
+    mainTopBackView.setOnClickListener(null);
+    mainTopBackView = null;
 
     this.target = null;
   }
