@@ -14,7 +14,6 @@ public abstract class ajaxcartCallback extends Callback<ajaxcartdata> {
         // Logged before parsing, so a body Gson rejects still appears in the log.
         MyLog.e("inest", "ajaxcartdata=" + json);
         Gson gson = new Gson();
-        ajaxcartdata dataCategory = gson.fromJson(json, ajaxcartdata.class);
-        return dataCategory;
+        return gson.fromJson(json, ajaxcartdata.class);
     }
 }

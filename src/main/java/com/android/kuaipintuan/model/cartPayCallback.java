@@ -14,7 +14,6 @@ public abstract class cartPayCallback extends Callback<cartPayData> {
         // Logged ahead of parsing, so even malformed JSON is recorded before Gson throws.
         MyLog.e("inest", "cartPayCallback=" + json);
         Gson gson = new Gson();
-        cartPayData dataCategory = gson.fromJson(json, cartPayData.class);
-        return dataCategory;
+        return gson.fromJson(json, cartPayData.class);
     }
 }

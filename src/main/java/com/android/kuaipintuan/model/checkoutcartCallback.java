@@ -14,8 +14,7 @@ public abstract class checkoutcartCallback extends Callback<checkoutcartdata> {
         // The raw text is logged first, so it is kept even when parsing fails.
         MyLog.e("inest", "checkoutcartdata=" + json);
         Gson gson = new Gson();
-        checkoutcartdata dataCategory = gson.fromJson(json, checkoutcartdata.class);
-        return dataCategory;
+        return gson.fromJson(json, checkoutcartdata.class);
     }
 
 }

@@ -11,8 +11,7 @@ public abstract class dataCallback extends Callback<data> {
         String json = response.body().string();
         // An empty body makes Gson return null; malformed JSON throws to the caller.
         Gson gson = new Gson();
-        data dataCategory = gson.fromJson(json, data.class);
-        return dataCategory;
+        return gson.fromJson(json, data.class);
     }
 
 }

@@ -11,8 +11,7 @@ public abstract class deletecartCallback extends Callback<deletecartdata> {
         String json = response.body().string();
         Gson gson = new Gson();
         // Gson returns null for an empty body; invalid JSON propagates as an exception.
-        deletecartdata dataCategory = gson.fromJson(json, deletecartdata.class);
-        return dataCategory;
+        return gson.fromJson(json, deletecartdata.class);
     }
 
 }

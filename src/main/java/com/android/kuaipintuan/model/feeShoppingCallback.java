@@ -14,7 +14,6 @@ public abstract class feeShoppingCallback extends Callback<feeShoppingdata> {
         // Logged before Gson runs, so a failing parse still leaves the raw reply behind.
         MyLog.e("inest", "feeShoppingCallback=" + json);
         Gson gson = new Gson();
-        feeShoppingdata dataCategory = gson.fromJson(json, feeShoppingdata.class);
-        return dataCategory;
+        return gson.fromJson(json, feeShoppingdata.class);
     }
 }

@@ -11,7 +11,6 @@ public abstract class BannerCallback extends Callback<Banner>{
         String json = response.body().string();
         Gson gson = new Gson();
         // Null result for an empty body; malformed JSON throws out of this method.
-        Banner banner = gson.fromJson(json, Banner.class);
-        return banner;
+        return gson.fromJson(json, Banner.class);
     }
 }

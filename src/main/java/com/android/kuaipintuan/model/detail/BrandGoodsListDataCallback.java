@@ -11,7 +11,6 @@ public abstract class BrandGoodsListDataCallback extends Callback<BrandGoodsList
         String json = response.body().string();
         Gson gson = new Gson();
         // Missing keys keep Java defaults; an empty body yields null rather than an object.
-        BrandGoodsListData BrandGoodsListData = gson.fromJson(json, BrandGoodsListData.class);
-        return BrandGoodsListData;
+        return gson.fromJson(json, BrandGoodsListData.class);
     }
 }

@@ -11,7 +11,6 @@ public abstract class BrandGoodsListTCascadeCallback extends Callback<BrandGoods
         String json = response.body().string();
         Gson gson = new Gson();
         // Gson ignores unknown keys and leaves absent ones at defaults; an empty body gives null.
-        BrandGoodsListTCascadeData BrandGoodsListTCascadeData = gson.fromJson(json, BrandGoodsListTCascadeData.class);
-        return BrandGoodsListTCascadeData;
+        return gson.fromJson(json, BrandGoodsListTCascadeData.class);
     }
 }

@@ -11,8 +11,7 @@ public abstract class CollectStoreCallback extends Callback<CollectStore> {
         String json = response.body().string();
         Gson gson = new Gson();
         // An empty reply returns null here, so callers must check before use.
-        CollectStore collectStore = gson.fromJson(json, CollectStore.class);
-        return collectStore;
+        return gson.fromJson(json, CollectStore.class);
     }
 
 }

@@ -11,7 +11,6 @@ public abstract class PayMentCallback extends Callback<PayMent> {
         String json = response.body().string();
         Gson gson = new Gson();
         // Empty body yields null; invalid JSON surfaces as an exception to the caller.
-        PayMent payMent = gson.fromJson(json, PayMent.class);
-        return payMent;
+        return gson.fromJson(json, PayMent.class);
     }
 }

@@ -11,7 +11,6 @@ public abstract class PingjiaCallback extends Callback<Pingjia> {
         String json = response.body().string();
         Gson gson = new Gson();
         // Gson returns null on an empty body; syntax errors throw out of here.
-        Pingjia pingjia = gson.fromJson(json, Pingjia.class);
-        return pingjia;
+        return gson.fromJson(json, Pingjia.class);
     }
 }

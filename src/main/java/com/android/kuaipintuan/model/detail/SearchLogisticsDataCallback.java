@@ -11,7 +11,6 @@ public abstract class SearchLogisticsDataCallback extends Callback<SearchLogisti
         String json = response.body().string();
         Gson gson = new Gson();
         // Absent keys stay at defaults; an empty body produces null, not an empty object.
-        SearchLogisticsData SearchLogisticsData = gson.fromJson(json, SearchLogisticsData.class);
-        return SearchLogisticsData;
+        return gson.fromJson(json, SearchLogisticsData.class);
     }
 }

@@ -13,7 +13,6 @@ public abstract class ShareDteailCallback extends Callback<ShareDetail> {
         // Logged before parsing, so the reply is recorded even if Gson then throws.
         MyLog.e("inest","ShareDteailCallback"+json);
         Gson gson = new Gson();
-        ShareDetail shareDetail = gson.fromJson(json, ShareDetail.class);
-        return shareDetail;
+        return gson.fromJson(json, ShareDetail.class);
     }
 }

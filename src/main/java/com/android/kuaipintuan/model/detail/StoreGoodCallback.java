@@ -11,7 +11,6 @@ public abstract class StoreGoodCallback extends Callback<StoreGood> {
         String json = response.body().string();
         Gson gson = new Gson();
         // An empty body gives null; missing keys leave fields at their Java defaults.
-        StoreGood storeGood = gson.fromJson(json, StoreGood.class);
-        return storeGood;
+        return gson.fromJson(json, StoreGood.class);
     }
 }

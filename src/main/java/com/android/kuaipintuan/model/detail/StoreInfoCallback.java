@@ -11,7 +11,6 @@ public abstract class StoreInfoCallback extends Callback<StoreInfo> {
         String json = response.body().string();
         Gson gson = new Gson();
         // Null comes back for an empty body; invalid JSON throws to the caller.
-        StoreInfo storeInfo = gson.fromJson(json, StoreInfo.class);
-        return storeInfo;
+        return gson.fromJson(json, StoreInfo.class);
     }
 }

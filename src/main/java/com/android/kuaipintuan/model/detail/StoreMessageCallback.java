@@ -11,7 +11,6 @@ public abstract class StoreMessageCallback extends Callback<StoreMessage> {
         String json = response.body().string();
         Gson gson = new Gson();
         // Gson yields null for an empty reply and throws on malformed text.
-        StoreMessage storeMessage = gson.fromJson(json, StoreMessage.class);
-        return storeMessage;
+        return gson.fromJson(json, StoreMessage.class);
     }
 }

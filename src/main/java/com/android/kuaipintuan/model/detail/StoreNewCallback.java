@@ -11,7 +11,6 @@ public abstract class StoreNewCallback extends Callback<StoreNew> {
         String json = response.body().string();
         Gson gson = new Gson();
         // An empty body returns null, so the caller must guard before using it.
-        StoreNew storeNew = gson.fromJson(json, StoreNew.class);
-        return storeNew;
+        return gson.fromJson(json, StoreNew.class);
     }
 }

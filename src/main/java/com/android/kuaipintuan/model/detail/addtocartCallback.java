@@ -13,7 +13,6 @@ public abstract class addtocartCallback extends Callback<addtocartdata> {
         // Logged before Gson runs, so a body that fails to parse is still recorded.
         MyLog.e("inest", "addtocart=" + json);
         Gson gson = new Gson();
-        addtocartdata dataCategory = gson.fromJson(json, addtocartdata.class);
-        return dataCategory;
+        return gson.fromJson(json, addtocartdata.class);
     }
 }

@@ -13,7 +13,6 @@ public abstract class getCartCallback extends Callback<getcartdata> {
         // The raw body goes to the log first, so failed parses stay visible.
         MyLog.e("inest", "getcartdata=" + json);
         Gson gson = new Gson();
-        getcartdata dataCategory = gson.fromJson(json, getcartdata.class);
-        return dataCategory;
+        return gson.fromJson(json, getcartdata.class);
     }
 }

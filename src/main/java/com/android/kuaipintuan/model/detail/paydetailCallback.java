@@ -13,7 +13,6 @@ public abstract class paydetailCallback extends Callback<paydetail> {
         // Logged before parsing; note there is no separator between the label and the body.
         MyLog.e("inest", "paydetailCallback" + json);
         Gson gson = new Gson();
-        paydetail dataCategory = gson.fromJson(json, paydetail.class);
-        return dataCategory;
+        return gson.fromJson(json, paydetail.class);
     }
 }

@@ -11,7 +11,6 @@ public abstract class paydoneCallback extends Callback<paydone> {
         String json = response.body().string();
         Gson gson = new Gson();
         // Empty body gives null; malformed JSON throws rather than returning a partial object.
-        paydone dataCategory = gson.fromJson(json, paydone.class);
-        return dataCategory;
+        return gson.fromJson(json, paydone.class);
     }
 }

@@ -11,7 +11,6 @@ public abstract class paydonetoshareCallback extends Callback<paydonetoshare> {
         String json = response.body().string();
         Gson gson = new Gson();
         // Gson returns null for an empty body and leaves missing keys at defaults.
-        paydonetoshare dataCategory = gson.fromJson(json, paydonetoshare.class);
-        return dataCategory;
+        return gson.fromJson(json, paydonetoshare.class);
     }
 }

@@ -13,7 +13,6 @@ public abstract class wchatpaydoneCallback extends Callback<wchatpaydone> {
         // The raw reply is logged ahead of Gson, so it survives a parse failure.
         MyLog.e("inest", "wchatpaydoneCallback2=" + json);
         Gson gson = new Gson();
-        wchatpaydone dataCategory = gson.fromJson(json, wchatpaydone.class);
-        return dataCategory;
+        return gson.fromJson(json, wchatpaydone.class);
     }
 }

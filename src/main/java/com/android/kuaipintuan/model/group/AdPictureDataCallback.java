@@ -15,7 +15,6 @@ public abstract class AdPictureDataCallback extends Callback<AdPictureData> {
 
         // Gson解析
         Gson gson = new Gson();
-        AdPictureData adPictureData = gson.fromJson(string, AdPictureData.class);
-        return adPictureData;
+        return gson.fromJson(string, AdPictureData.class);
     }
 }

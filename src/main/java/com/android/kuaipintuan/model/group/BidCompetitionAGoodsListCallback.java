@@ -17,7 +17,6 @@ public abstract class BidCompetitionAGoodsListCallback extends Callback<BidCompe
         Gson gson = new Gson();
         // An empty body makes Gson return null; malformed JSON throws, and the exception leaves
         // this method unhandled.
-        BidCompetitionAGoodsListData bidCompetitionAGoodsListData = gson.fromJson(string, BidCompetitionAGoodsListData.class);
-        return bidCompetitionAGoodsListData;
+        return gson.fromJson(string, BidCompetitionAGoodsListData.class);
     }
 }

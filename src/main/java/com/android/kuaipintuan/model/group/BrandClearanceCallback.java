@@ -14,7 +14,6 @@ public abstract class BrandClearanceCallback extends Callback<BrandClearanceData
         // parse.
         MyLog.e("inest", "BrandClearanceCallback=" + string);
         Gson gson = new Gson();
-        BrandClearanceData brand = gson.fromJson(string, BrandClearanceData.class);
-        return brand;
+        return gson.fromJson(string, BrandClearanceData.class);
     }
 }

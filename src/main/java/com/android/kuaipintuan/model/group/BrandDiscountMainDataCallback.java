@@ -15,7 +15,6 @@ public abstract class BrandDiscountMainDataCallback extends Callback<BrandDiscou
         // Reading the body consumes it, so a second string() call on this response would fail.
         String string = response.body().string();
         Gson gson = new Gson();
-        BrandDiscountMainData brand = gson.fromJson(string, BrandDiscountMainData.class);
-        return brand;
+        return gson.fromJson(string, BrandDiscountMainData.class);
     }
 }

@@ -13,7 +13,6 @@ public abstract class CityChooseDataCallback extends Callback<CityChooseData> {
         Gson gson = new Gson();
         // A blank body yields null rather than a CityChooseData, so callers must allow a null
         // result.
-        CityChooseData data = gson.fromJson(string, CityChooseData.class);
-        return data;
+        return gson.fromJson(string, CityChooseData.class);
     }
 }

@@ -13,7 +13,6 @@ public abstract class CityGoodsDataCallback extends Callback<CityGoodsData> {
         Gson gson = new Gson();
         // Malformed JSON throws JsonSyntaxException, which propagates because the method declares
         // throws Exception.
-        CityGoodsData data = gson.fromJson(string, CityGoodsData.class);
-        return data;
+        return gson.fromJson(string, CityGoodsData.class);
     }
 }

@@ -12,7 +12,6 @@ public abstract class CitySetDataCallback extends Callback<CitySetData> {
         String string = response.body().string();
         // Gson解析
         Gson gson = new Gson();
-        CitySetData data = gson.fromJson(string, CitySetData.class);
-        return data;
+        return gson.fromJson(string, CitySetData.class);
     }
 }

@@ -13,7 +13,6 @@ public abstract class ColonelfreeDataCallback extends Callback<ColonelfreeData> 
         Gson gson = new Gson();
         // An empty body gives null here; invalid JSON throws instead of returning a partial
         // object.
-        ColonelfreeData data = gson.fromJson(string, ColonelfreeData.class);
-        return data;
+        return gson.fromJson(string, ColonelfreeData.class);
     }
 }

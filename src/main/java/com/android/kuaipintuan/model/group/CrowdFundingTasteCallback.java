@@ -13,7 +13,6 @@ public abstract class CrowdFundingTasteCallback extends Callback<CrowdFundingTas
         Gson gson = new Gson();
         // JSON keys missing from the body leave the matching fields at their initial values, and
         // no error is raised.
-        CrowdFundingTaste data = gson.fromJson(string, CrowdFundingTaste.class);
-        return data;
+        return gson.fromJson(string, CrowdFundingTaste.class);
     }
 }

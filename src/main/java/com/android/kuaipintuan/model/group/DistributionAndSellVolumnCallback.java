@@ -16,7 +16,6 @@ public abstract class DistributionAndSellVolumnCallback extends Callback<Distrib
         Gson gson = new Gson();
         // Gson ignores JSON keys that have no matching field, so extra server fields do not break
         // parsing of this response.
-        DistributionAndSellVolumnData distributionAndSellVolumnData = gson.fromJson(string, DistributionAndSellVolumnData.class);
-        return distributionAndSellVolumnData;
+        return gson.fromJson(string, DistributionAndSellVolumnData.class);
     }
 }

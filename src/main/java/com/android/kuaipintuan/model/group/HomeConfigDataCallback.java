@@ -15,7 +15,6 @@ public abstract class HomeConfigDataCallback extends Callback<HomeConfigData> {
         String string = response.body().string();
         Gson gson = new Gson();
         // An empty response body makes fromJson return null, so the callback may deliver null.
-        HomeConfigData Data = gson.fromJson(string, HomeConfigData.class);
-        return Data;
+        return gson.fromJson(string, HomeConfigData.class);
     }
 }

@@ -12,7 +12,6 @@ public abstract class MainGoodsCatDataCallback extends Callback<MainGoodsCatData
         String string = response.body().string();
         // Gson解析
         Gson gson = new Gson();
-        MainGoodsCatData data = gson.fromJson(string, MainGoodsCatData.class);
-        return data;
+        return gson.fromJson(string, MainGoodsCatData.class);
     }
 }

@@ -12,7 +12,6 @@ public abstract class MainGoodsCatDataTwoCallback extends Callback<MainGoodsCatD
         Gson gson = new Gson();
         // Malformed JSON throws here; the exception is not caught, so it leaves
         // parseNetworkResponse.
-        MainGoodsCatDataTwo data = gson.fromJson(string, MainGoodsCatDataTwo.class);
-        return data;
+        return gson.fromJson(string, MainGoodsCatDataTwo.class);
     }
 }

@@ -14,7 +14,6 @@ public abstract class MainListCallback extends Callback<MainList> {
         MyLog.e("inest", "MainListCallback=" + string);
         // Gson解析
         Gson gson = new Gson();
-        MainList MainList = gson.fromJson(string, MainList.class);
-        return MainList;
+        return gson.fromJson(string, MainList.class);
     }
 }

@@ -17,7 +17,6 @@ public abstract class MainNewOrderMsgDataCallback extends Callback<MainNewOrderM
         Gson gson = new Gson();
         // An empty body returns null; malformed JSON throws rather than yielding a partly filled
         // object.
-        MainNewOrderMsgData MainList = gson.fromJson(string, MainNewOrderMsgData.class);
-        return MainList;
+        return gson.fromJson(string, MainNewOrderMsgData.class);
     }
 }

@@ -11,7 +11,6 @@ public abstract class MainNewsDataCallback extends Callback<MainNewsData> {
         String string = response.body().string();
         // Missing JSON keys leave fields at their initial values; unknown keys are ignored.
         Gson gson = new Gson();
-        MainNewsData data = gson.fromJson(string, MainNewsData.class);
-        return data;
+        return gson.fromJson(string, MainNewsData.class);
     }
 }

@@ -15,7 +15,6 @@ public abstract class MainSearchSortDataCallback extends Callback<MainSearchSort
         Gson gson = new Gson();
         // The nested category lists are built recursively; an empty body returns null instead of a
         // MainSearchSortData.
-        MainSearchSortData searchsort = gson.fromJson(string, MainSearchSortData.class);
-        return searchsort;
+        return gson.fromJson(string, MainSearchSortData.class);
     }
 }

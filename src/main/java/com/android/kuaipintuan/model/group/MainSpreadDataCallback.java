@@ -10,7 +10,6 @@ public abstract class MainSpreadDataCallback extends Callback<MainSpreadData> {
     public MainSpreadData parseNetworkResponse(Response response, int id) throws Exception {
         String json = response.body().string();
         Gson gson = new Gson();
-        MainSpreadData result = gson.fromJson(json, MainSpreadData.class);
-        return result;
+        return gson.fromJson(json, MainSpreadData.class);
     }
 }

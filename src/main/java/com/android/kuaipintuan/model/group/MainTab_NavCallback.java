@@ -10,7 +10,6 @@ public abstract class MainTab_NavCallback extends Callback<MainTab_Nav> {
     public MainTab_Nav parseNetworkResponse(Response response, int id) throws Exception {
         String json = response.body().string();
         Gson gson = new Gson();
-        MainTab_Nav result = gson.fromJson(json, MainTab_Nav.class);
-        return result;
+        return gson.fromJson(json, MainTab_Nav.class);
     }
 }

@@ -10,7 +10,6 @@ public abstract class MainThematicActivity_InsertCallback extends Callback<MainT
     public MainThematicActivity_Insert parseNetworkResponse(Response response, int id) throws Exception {
         String json = response.body().string();
         Gson gson = new Gson();
-        MainThematicActivity_Insert result = gson.fromJson(json, MainThematicActivity_Insert.class);
-        return result;
+        return gson.fromJson(json, MainThematicActivity_Insert.class);
     }
 }

@@ -14,7 +14,6 @@ public abstract class ThematicAGoodsDataCallback extends Callback<ThematicAGoods
         // reaches MyLog.
         String str = response.body().string();
         MyLog.e("inest","ThematicAGoodsDataCallback="+str);
-        ThematicAGoodsData result = new Gson().fromJson(str, ThematicAGoodsData.class);
-        return result;
+        return new Gson().fromJson(str, ThematicAGoodsData.class);
     }
 }

@@ -12,7 +12,6 @@ public abstract class ThematicAGoodsOneCascadeDataCallback extends Callback<Them
         String str = response.body().string();
         // An empty body yields null rather than an exception. Malformed JSON throws out of this
         // method.
-        ThematicAGoodsOneCascadeData result = new Gson().fromJson(str, ThematicAGoodsOneCascadeData.class);
-        return result;
+        return new Gson().fromJson(str, ThematicAGoodsOneCascadeData.class);
     }
 }

@@ -11,7 +11,6 @@ public abstract class ThematicActivityListDataCallback extends Callback<Thematic
     public ThematicActivityListData parseNetworkResponse(Response response, int id) throws Exception {
         // string() buffers the whole body in memory and consumes it, so it cannot be read again.
         String str = response.body().string();
-        ThematicActivityListData result = new Gson().fromJson(str, ThematicActivityListData.class);
-        return result;
+        return new Gson().fromJson(str, ThematicActivityListData.class);
     }
 }

@@ -11,7 +11,6 @@ public abstract class TopicListDataCallback extends Callback<TopicListData> {
     public TopicListData parseNetworkResponse(Response response, int id) throws Exception {
         String str = response.body().string();
         // Fields absent from the JSON keep Java defaults: null, false or zero.
-        TopicListData result = new Gson().fromJson(str, TopicListData.class);
-        return result;
+        return new Gson().fromJson(str, TopicListData.class);
     }
 }

@@ -13,7 +13,6 @@ public abstract class WxPayEntryCallback extends Callback<paydonetoshare> {
         String str = response.body().string();
         // Logged before parsing, so the raw reply is passed to MyLog even when Gson then throws.
         MyLog.e("inest","WxPayEntryCallback="+str);
-        paydonetoshare result = new Gson().fromJson(str, paydonetoshare.class);
-        return result;
+        return new Gson().fromJson(str, paydonetoshare.class);
     }
 }

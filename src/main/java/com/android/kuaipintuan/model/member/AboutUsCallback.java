@@ -11,7 +11,6 @@ public abstract class AboutUsCallback extends Callback<AboutUs> {
     public AboutUs parseNetworkResponse(Response response, int id) throws Exception {
         String str = response.body().string();
         // A fresh Gson is built per call. Malformed JSON throws out of this method.
-        AboutUs result = new Gson().fromJson(str, AboutUs.class);
-        return result;
+        return new Gson().fromJson(str, AboutUs.class);
     }
 }

@@ -11,7 +11,6 @@ public abstract class AddressListDataCallback extends Callback<AddressListData> 
     public AddressListData parseNetworkResponse(Response response, int id) throws Exception {
         // string() consumes and closes the body, so this response cannot be read a second time.
         String str = response.body().string();
-        AddressListData result = new Gson().fromJson(str, AddressListData.class);
-        return result;
+        return new Gson().fromJson(str, AddressListData.class);
     }
 }

@@ -11,7 +11,6 @@ public abstract class CashDataCallback extends Callback<CashData> {
     public CashData parseNetworkResponse(Response response, int id) throws Exception {
         String str = response.body().string();
         // Unknown JSON keys are ignored, and missing ones leave fields at their defaults.
-        CashData result = new Gson().fromJson(str, CashData.class);
-        return result;
+        return new Gson().fromJson(str, CashData.class);
     }
 }

@@ -12,7 +12,6 @@ public abstract class CashRecordDataCallback extends Callback<CashRecordData> {
         // The whole body is buffered as one String before parsing, so its size is limited by
         // memory.
         String str = response.body().string();
-        CashRecordData result = new Gson().fromJson(str, CashRecordData.class);
-        return result;
+        return new Gson().fromJson(str, CashRecordData.class);
     }
 }

@@ -11,7 +11,6 @@ public abstract class CollectListGoodsDataCallback extends Callback<CollectListG
     public CollectListGoodsData parseNetworkResponse(Response response, int id) throws Exception {
         String str = response.body().string();
         // Returns null, not an exception, when the body is empty, so callers must handle that.
-        CollectListGoodsData result = new Gson().fromJson(str, CollectListGoodsData.class);
-        return result;
+        return new Gson().fromJson(str, CollectListGoodsData.class);
     }
 }

@@ -11,7 +11,6 @@ public abstract class CouponListDataCallback extends Callback<CouponListData> {
     public CouponListData parseNetworkResponse(Response response, int id) throws Exception {
         String str = response.body().string();
         // Gson maps by field name, so CouponListData fields must match the JSON keys.
-        CouponListData result = new Gson().fromJson(str, CouponListData.class);
-        return result;
+        return new Gson().fromJson(str, CouponListData.class);
     }
 }

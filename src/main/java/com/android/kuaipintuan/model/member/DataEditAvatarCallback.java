@@ -12,7 +12,6 @@ public abstract class DataEditAvatarCallback extends Callback<DataEditAvatar> {
         String str = response.body().string();
         // Malformed JSON throws a JsonSyntaxException out of this method instead of returning
         // null.
-        DataEditAvatar result = new Gson().fromJson(str, DataEditAvatar.class);
-        return result;
+        return new Gson().fromJson(str, DataEditAvatar.class);
     }
 }

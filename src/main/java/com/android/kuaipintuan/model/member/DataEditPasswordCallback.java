@@ -11,7 +11,6 @@ public abstract class DataEditPasswordCallback extends Callback<DataEditPassword
     public DataEditPassword parseNetworkResponse(Response response, int id) throws Exception {
         // string() consumes the body, so a second read of this response would fail.
         String str = response.body().string();
-        DataEditPassword result = new Gson().fromJson(str, DataEditPassword.class);
-        return result;
+        return new Gson().fromJson(str, DataEditPassword.class);
     }
 }

@@ -11,7 +11,6 @@ public abstract class FansListDataCallback extends Callback<FansListData> {
     public FansListData parseNetworkResponse(Response response, int id) throws Exception {
         String str = response.body().string();
         // An empty body parses to null, so check before using the result.
-        FansListData result = new Gson().fromJson(str, FansListData.class);
-        return result;
+        return new Gson().fromJson(str, FansListData.class);
     }
 }

@@ -12,7 +12,6 @@ public abstract class LoginResultDataCallback2 extends Callback<LoginResultData2
         String str = response.body().string();
         // Unlike LoginResultDataCallback, nothing is logged here. An empty body still returns
         // null.
-        LoginResultData2 result = new Gson().fromJson(str, LoginResultData2.class);
-        return result;
+        return new Gson().fromJson(str, LoginResultData2.class);
     }
 }

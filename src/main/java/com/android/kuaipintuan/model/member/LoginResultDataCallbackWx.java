@@ -13,7 +13,6 @@ public abstract class LoginResultDataCallbackWx extends Callback<LoginResultData
         String str = response.body().string();
         // Logged before parsing, so the raw body reaches MyLog even when the JSON is malformed.
         MyLog.e("inest","LoginResultDataCallbackWx="+str);
-        LoginResultDataWx result = new Gson().fromJson(str, LoginResultDataWx.class);
-        return result;
+        return new Gson().fromJson(str, LoginResultDataWx.class);
     }
 }

@@ -11,7 +11,6 @@ public abstract class LotteryListDataCallback extends Callback<LotteryListData> 
     public LotteryListData parseNetworkResponse(Response response, int id) throws Exception {
         String str = response.body().string();
         // Missing keys leave fields null or zero, and Gson silently drops unknown keys.
-        LotteryListData result = new Gson().fromJson(str, LotteryListData.class);
-        return result;
+        return new Gson().fromJson(str, LotteryListData.class);
     }
 }

@@ -13,7 +13,6 @@ public abstract class MemberInfoDataCallback extends Callback<MemberInfoData> {
         String str = response.body().string();
         // Logging precedes parsing, so a body that fails to parse is still passed to MyLog.
         MyLog.e("inest","MemberInfoDataCallback="+str);
-        MemberInfoData result = new Gson().fromJson(str, MemberInfoData.class);
-        return result;
+        return new Gson().fromJson(str, MemberInfoData.class);
     }
 }

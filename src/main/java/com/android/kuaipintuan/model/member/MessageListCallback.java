@@ -11,7 +11,6 @@ public abstract class MessageListCallback extends Callback<MessageList> {
     public MessageList parseNetworkResponse(Response response, int id) throws Exception {
         String str = response.body().string();
         // A new Gson is built on each call. An empty body yields a null MessageList.
-        MessageList result = new Gson().fromJson(str, MessageList.class);
-        return result;
+        return new Gson().fromJson(str, MessageList.class);
     }
 }

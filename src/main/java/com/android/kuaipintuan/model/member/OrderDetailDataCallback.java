@@ -14,7 +14,6 @@ public abstract class OrderDetailDataCallback extends Callback<OrderDetailData> 
         // Logged before fromJson, so the raw text is passed to MyLog even when parsing throws
         // afterwards.
         MyLog.e("inest","OrderDetailDataCallback="+str);
-        OrderDetailData result = new Gson().fromJson(str, OrderDetailData.class);
-        return result;
+        return new Gson().fromJson(str, OrderDetailData.class);
     }
 }

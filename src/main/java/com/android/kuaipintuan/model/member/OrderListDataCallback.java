@@ -14,7 +14,6 @@ public abstract class OrderListDataCallback extends Callback<OrderListData> {
         // string() consumes the body, so the logged text and the parsed text come from one single
         // read.
         MyLog.e("inest","OrderListDataCallback="+str);
-        OrderListData result = new Gson().fromJson(str, OrderListData.class);
-        return result;
+        return new Gson().fromJson(str, OrderListData.class);
     }
 }

@@ -14,7 +14,6 @@ public abstract class OrderRefoundDataCallback extends Callback<OrderRefoundData
         // Logging comes first, so if malformed JSON then makes fromJson throw, the raw body has
         // already been passed on.
         MyLog.e("inest","OrderRefoundDataCallback="+str);
-        OrderRefoundData result = new Gson().fromJson(str, OrderRefoundData.class);
-        return result;
+        return new Gson().fromJson(str, OrderRefoundData.class);
     }
 }

@@ -11,7 +11,6 @@ public abstract class RankDataCallback extends Callback<RankData> {
     public RankData parseNetworkResponse(Response response, int id) throws Exception {
         String str = response.body().string();
         // An empty body returns null, while malformed JSON throws instead of returning.
-        RankData result = new Gson().fromJson(str, RankData.class);
-        return result;
+        return new Gson().fromJson(str, RankData.class);
     }
 }

@@ -11,7 +11,6 @@ public abstract class RefoundDetailDataCallback extends Callback<RefoundDetailDa
     public RefoundDetailData parseNetworkResponse(Response response, int id) throws Exception {
         String str = response.body().string();
         // Field names in RefoundDetailData must match the JSON keys for Gson to fill them.
-        RefoundDetailData result = new Gson().fromJson(str, RefoundDetailData.class);
-        return result;
+        return new Gson().fromJson(str, RefoundDetailData.class);
     }
 }

@@ -11,7 +11,6 @@ public abstract class RefoundMsgData2Callback extends Callback<RefoundMsgData2> 
     public RefoundMsgData2 parseNetworkResponse(Response response, int id) throws Exception {
         // The body is read fully into memory once and cannot be re-read after this.
         String str = response.body().string();
-        RefoundMsgData2 result = new Gson().fromJson(str, RefoundMsgData2.class);
-        return result;
+        return new Gson().fromJson(str, RefoundMsgData2.class);
     }
 }

@@ -11,7 +11,6 @@ public abstract class RefoundMsgDataCallback extends Callback<RefoundMsgData> {
     public RefoundMsgData parseNetworkResponse(Response response, int id) throws Exception {
         String str = response.body().string();
         // Missing JSON keys leave fields at Java defaults rather than failing the parse.
-        RefoundMsgData result = new Gson().fromJson(str, RefoundMsgData.class);
-        return result;
+        return new Gson().fromJson(str, RefoundMsgData.class);
     }
 }

@@ -11,7 +11,6 @@ public abstract class ScoreDetailListCallback extends Callback<ScoreDetailList> 
     public ScoreDetailList parseNetworkResponse(Response response, int id) throws Exception {
         String str = response.body().string();
         // An empty body gives null, while malformed JSON throws out of this method instead.
-        ScoreDetailList result = new Gson().fromJson(str, ScoreDetailList.class);
-        return result;
+        return new Gson().fromJson(str, ScoreDetailList.class);
     }
 }

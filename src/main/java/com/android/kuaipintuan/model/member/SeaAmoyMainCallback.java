@@ -13,7 +13,6 @@ public abstract class SeaAmoyMainCallback extends Callback<SeaAmoyMain> {
         String str = response.body().string();
         // Logged before parsing, so a reply that Gson rejects is still passed to MyLog first.
         MyLog.e("inest","SeaAmoyMainCallback="+str);
-        SeaAmoyMain result = new Gson().fromJson(str, SeaAmoyMain.class);
-        return result;
+        return new Gson().fromJson(str, SeaAmoyMain.class);
     }
 }

@@ -11,7 +11,6 @@ public abstract class SendCodeDataCallback extends Callback<SendCodeData> {
     public SendCodeData parseNetworkResponse(Response response, int id) throws Exception {
         String str = response.body().string();
         // A fresh Gson is built per call. Empty bodies return null, not an error.
-        SendCodeData result = new Gson().fromJson(str, SendCodeData.class);
-        return result;
+        return new Gson().fromJson(str, SendCodeData.class);
     }
 }

@@ -11,7 +11,6 @@ public abstract class SignInDataCallback extends Callback<SignInData> {
     public SignInData parseNetworkResponse(Response response, int id) throws Exception {
         // string() consumes and closes the body, so read it only once per response.
         String str = response.body().string();
-        SignInData result = new Gson().fromJson(str, SignInData.class);
-        return result;
+        return new Gson().fromJson(str, SignInData.class);
     }
 }

@@ -11,7 +11,6 @@ public abstract class SignInRCDataCallback extends Callback<SignInRCData> {
     public SignInRCData parseNetworkResponse(Response response, int id) throws Exception {
         String str = response.body().string();
         // Gson fills fields by name and ignores unknown JSON keys.
-        SignInRCData result = new Gson().fromJson(str, SignInRCData.class);
-        return result;
+        return new Gson().fromJson(str, SignInRCData.class);
     }
 }

@@ -11,7 +11,6 @@ public abstract class TeamListDataCallback extends Callback<TeamListData> {
     public TeamListData parseNetworkResponse(Response response, int id) throws Exception {
         String str = response.body().string();
         // Malformed JSON throws, whereas an empty body returns null.
-        TeamListData result = new Gson().fromJson(str, TeamListData.class);
-        return result;
+        return new Gson().fromJson(str, TeamListData.class);
     }
 }

@@ -11,7 +11,6 @@ public abstract class TopicGoodsDataCallback extends Callback<TopicGoodsData> {
     public TopicGoodsData parseNetworkResponse(Response response, int id) throws Exception {
         String str = response.body().string();
         // Fields absent from the JSON stay null, false or zero in the result.
-        TopicGoodsData result = new Gson().fromJson(str, TopicGoodsData.class);
-        return result;
+        return new Gson().fromJson(str, TopicGoodsData.class);
     }
 }

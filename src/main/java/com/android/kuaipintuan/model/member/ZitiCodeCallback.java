@@ -11,7 +11,6 @@ public abstract class ZitiCodeCallback extends Callback<ZitiCodeData> {
     public ZitiCodeData parseNetworkResponse(Response response, int id) throws Exception {
         String str = response.body().string();
         // Parses into ZitiCodeData. An empty body returns null rather than throwing.
-        ZitiCodeData result = new Gson().fromJson(str, ZitiCodeData.class);
-        return result;
+        return new Gson().fromJson(str, ZitiCodeData.class);
     }
 }

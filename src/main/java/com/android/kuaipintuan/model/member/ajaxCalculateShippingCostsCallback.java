@@ -12,7 +12,6 @@ public abstract class ajaxCalculateShippingCostsCallback extends Callback<Calcul
         String str = response.body().string();
         // Logged before parsing, so the raw body reaches MyLog even when fromJson then throws.
         MyLog.e("inest","ajaxCalculateShippingCostsCallback="+str);
-        CalculateShippingCostsData result = new Gson().fromJson(str, CalculateShippingCostsData.class);
-        return result;
+        return new Gson().fromJson(str, CalculateShippingCostsData.class);
     }
 }
