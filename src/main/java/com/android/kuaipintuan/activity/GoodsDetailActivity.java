@@ -204,7 +204,7 @@ public class GoodsDetailActivity extends BaseActivity {
     @BindView(R.id.detail_bottom_shouwan)
     LinearLayout detailBottomShouwan;
     @BindView(R.id.detail_rule)
-    TextView detailWebViewrule;
+    TextView detailRule;
     @BindView(R.id.detail_title_before)
     TextView detailTitleBefore;
     @BindView(R.id.detail_title_after)
@@ -701,7 +701,7 @@ public class GoodsDetailActivity extends BaseActivity {
 
             if (data.getRule() != null && !data.getRule().equals("")) {
                 rule.setVisibility(View.VISIBLE);
-                detailWebViewrule.setText(data.getRule());
+                detailRule.setText(data.getRule());
             } else {
                 rule.setVisibility(View.GONE);
             }

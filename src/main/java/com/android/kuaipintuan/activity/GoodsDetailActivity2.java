@@ -193,7 +193,7 @@ public class GoodsDetailActivity2 extends BaseActivity {
     @BindView(R.id.rule)
     LinearLayout rule;
     @BindView(R.id.detail_rule)
-    TextView detailWebViewrule;
+    TextView detailRule;
     @BindView(R.id.detail_webView)
     WebView detailWebView;
     @BindView(R.id.detail_list_laituantuijiang)
@@ -736,7 +736,7 @@ public class GoodsDetailActivity2 extends BaseActivity {
             }
             if (datas.getRule() != null && !datas.getRule().equals("")) {
                 rule.setVisibility(View.VISIBLE);
-                detailWebViewrule.setText(datas.getRule());
+                detailRule.setText(datas.getRule());
             } else {
                 rule.setVisibility(View.GONE);
             }

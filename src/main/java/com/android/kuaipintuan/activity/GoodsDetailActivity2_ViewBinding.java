@@ -207,8 +207,7 @@ public class GoodsDetailActivity2_ViewBinding<T extends GoodsDetailActivity2> im
     target.detailTitleBefore = finder.findRequiredViewAsType(source, R.id.detail_title_before, "field 'detailTitleBefore'", TextView.class);
     target.aaTuanTv2 = finder.findRequiredViewAsType(source, R.id.aa_tuan_tv2, "field 'aaTuanTv2'", TextView.class);
     target.detailTuan = finder.findRequiredViewAsType(source, R.id.detail_tuan, "field 'detailTuan'", TextView.class);
-    // Despite its name, detailWebViewrule is a TextView, filled from detail_rule.
-    target.detailWebViewrule = finder.findRequiredViewAsType(source, R.id.detail_rule, "field 'detailWebViewrule'", TextView.class);
+    target.detailRule = finder.findRequiredViewAsType(source, R.id.detail_rule, "field 'detailRule'", TextView.class);
     target.detailListLaituantuijiang = finder.findRequiredViewAsType(source, R.id.detail_list_laituantuijiang, "field 'detailListLaituantuijiang'", NestFullListView.class);
     target.llPintuanvis = finder.findRequiredViewAsType(source, R.id.ll_pintuanvis, "field 'llPintuanvis'", LinearLayout.class);
     target.detailLikeGrid = finder.findRequiredViewAsType(source, R.id.detail_like_grid, "field 'detailLikeGrid'", MyGridView.class);
@@ -384,7 +383,7 @@ public class GoodsDetailActivity2_ViewBinding<T extends GoodsDetailActivity2> im
     target.detailTitleBefore = null;
     target.aaTuanTv2 = null;
     target.detailTuan = null;
-    target.detailWebViewrule = null;
+    target.detailRule = null;
     target.detailListLaituantuijiang = null;
     target.llPintuanvis = null;
     target.detailLikeGrid = null;
