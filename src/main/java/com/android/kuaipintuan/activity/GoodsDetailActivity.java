@@ -220,7 +220,7 @@ public class GoodsDetailActivity extends BaseActivity {
     @BindView(R.id.detail_rate_tip)
     LinearLayout detailRateTip;
     @BindView(R.id.grid_tj)
-    NestFullListView tjtabrow;
+    NestFullListView gridTj;
     @BindView(R.id.adder_gridview)
     MyGridView adderGridview;
     @BindView(R.id.detail_list_laituantuijiang)
@@ -840,7 +840,7 @@ public class GoodsDetailActivity extends BaseActivity {
                     store_hor_title.setText("店铺推荐");
                     hLl.setVisibility(View.VISIBLE);
                     ll_hot_list.setVisibility(View.VISIBLE);
-                    tjtabrow.setVisibility(View.VISIBLE);
+                    gridTj.setVisibility(View.VISIBLE);
                     progress_hot_tj.setVisibility(View.GONE);
                     initTab(data.getTj_list());
                 } else {
@@ -1019,7 +1019,7 @@ public class GoodsDetailActivity extends BaseActivity {
         int w = (int) (screenWidth / 2.5);
         final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(w, LinearLayout.LayoutParams.MATCH_PARENT);
 
-        tjtabrow.setAdapter(new NestFullListViewAdapter<MainDetail.DataBean.TjList>(R.layout.list_main_hor_adapter, tj_list) {
+        gridTj.setAdapter(new NestFullListViewAdapter<MainDetail.DataBean.TjList>(R.layout.list_main_hor_adapter, tj_list) {
             @Override
             public void onBind(int position, MainDetail.DataBean.TjList testBean, NestFullViewHolder holder) {
                 holder.getView(R.id.item_grid_detail_like_ll).setLayoutParams(params);
@@ -1036,7 +1036,7 @@ public class GoodsDetailActivity extends BaseActivity {
                 ObjectUtils.photo2(mcontext, testBean.getImg_cover(), (ImageView) holder.getView(R.id.item_grid_detail_like_img));
             }
         });
-        tjtabrow.setOnItemClickListener(new NestFullListView.OnItemClickListener() {
+        gridTj.setOnItemClickListener(new NestFullListView.OnItemClickListener() {
             @Override
             public void onItemClick(NestFullListView nestFullListView, View view, int position) {
                 ObjectUtils.ToDetailActivity(mcontext, 1, tj_list.get(position).getId(), "");

@@ -284,8 +284,7 @@ public class GoodsDetailActivity_ViewBinding<T extends GoodsDetailActivity> impl
     target.scroll = finder.findRequiredViewAsType(source, R.id.scroll, "field 'scroll'", ScrollView.class);
     target.detailRateTv = finder.findRequiredViewAsType(source, R.id.detail_rate_tv, "field 'detailRateTv'", TextView.class);
     target.detailRateList = finder.findRequiredViewAsType(source, R.id.detail_rate_list, "field 'detailRateList'", NestFullListView.class);
-    // grid_tj is bound to tjtabrow. As above, the id and the field name differ.
-    target.tjtabrow = finder.findRequiredViewAsType(source, R.id.grid_tj, "field 'tjtabrow'", NestFullListView.class);
+    target.gridTj = finder.findRequiredViewAsType(source, R.id.grid_tj, "field 'gridTj'", NestFullListView.class);
     target.detailRateTip = finder.findRequiredViewAsType(source, R.id.detail_rate_tip, "field 'detailRateTip'", LinearLayout.class);
     // This view is declared for two handlers, so the description lists 'onClick' twice: once for
     // the no-argument method and once for onClick(View).
@@ -433,7 +432,7 @@ public class GoodsDetailActivity_ViewBinding<T extends GoodsDetailActivity> impl
     target.scroll = null;
     target.detailRateTv = null;
     target.detailRateList = null;
-    target.tjtabrow = null;
+    target.gridTj = null;
     target.detailRateTip = null;
     target.detail_ratell = null;
     target.progress_hot_tj = null;
