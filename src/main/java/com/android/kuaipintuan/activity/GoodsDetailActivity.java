@@ -788,8 +788,8 @@ public class GoodsDetailActivity extends BaseActivity {
                         pin_ll.setVisibility(View.GONE);
                         adderLl.setVisibility(View.VISIBLE);
                         adderPrice.setText("￥" + data.getDeposit());
-                        showAdderAdapt showAdderAdapt = new showAdderAdapt(step_array);
-                        adderGridview.setAdapter(showAdderAdapt);
+                        AdderAdapt adapter_adder = new AdderAdapt(step_array);
+                        adderGridview.setAdapter(adapter_adder);
                         if (response.getTeam() != null) {
                             adderTeamLl.setVisibility(View.VISIBLE);
                             adderTeamNumYes.setText("" + response.getTeam().getTeam_num_yes());
@@ -800,10 +800,10 @@ public class GoodsDetailActivity extends BaseActivity {
 
                             for (int i = 0; i < step_array.size(); i++) {
                                 if (response.getTeam().getTeam_price().equals(step_array.get(i).getStep_value())) {
-                                    showAdderAdapt.select(i);
+                                    adapter_adder.select(i);
                                 }
                             }
-                            showAdderAdapt.notifyDataSetChanged();
+                            adapter_adder.notifyDataSetChanged();
                         } else {
                             adderTeamLl.setVisibility(View.GONE);
                         }
@@ -1268,11 +1268,11 @@ public class GoodsDetailActivity extends BaseActivity {
     }
 
     private int pos_adder = 0;
-    private class showAdderAdapt extends BaseAdapter{
+    private class AdderAdapt extends BaseAdapter{
 
         List<MainDetail.DataBean.StepArrayBean> use_list;
 
-        public showAdderAdapt(List<MainDetail.DataBean.StepArrayBean> use_list) {
+        public AdderAdapt(List<MainDetail.DataBean.StepArrayBean> use_list) {
             this.use_list = use_list;
         }
 

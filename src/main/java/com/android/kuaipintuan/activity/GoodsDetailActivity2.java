@@ -828,7 +828,7 @@ public class GoodsDetailActivity2 extends BaseActivity {
                         adderLl.setVisibility(View.VISIBLE);
                         adderPrice.setText("￥" + datas.getDeposit());
 
-                        showAdderAdapt adapter_adder = new showAdderAdapt(step_array);
+                        AdderAdapt adapter_adder = new AdderAdapt(step_array);
                         adderGridview.setAdapter(adapter_adder);
                         if (response.getTeam() != null) { //如果不为空 则阶段团已开
 
@@ -1212,10 +1212,10 @@ public class GoodsDetailActivity2 extends BaseActivity {
         }
     }
 
-    private class showAdderAdapt extends BaseAdapter {
+    private class AdderAdapt extends BaseAdapter {
         List<MainDetail.DataBean.StepArrayBean> use_list;
 
-        public showAdderAdapt(List<MainDetail.DataBean.StepArrayBean> lind) {
+        public AdderAdapt(List<MainDetail.DataBean.StepArrayBean> lind) {
             use_list = lind;
         }
 
