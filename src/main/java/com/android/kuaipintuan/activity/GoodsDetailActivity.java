@@ -507,14 +507,14 @@ public class GoodsDetailActivity extends BaseActivity {
         }
     }
 
-    public void showBottomPop(View v, int check, String s) {
-        CheckInchPopWindow popWindow = new CheckInchPopWindow(this, mInfo, s, detailid, check, option);
+    public void showBottomPop(View v, int check, String commonId) {
+        CheckInchPopWindow popWindow = new CheckInchPopWindow(this, mInfo, commonId, detailid, check, option);
         popWindow.setData(check);
         popWindow.showAsDropDown(v);
     }
 
-    public void showBottomPopKuaipintuan(View v, ShareDetail data, int check, String s) {
-        CheckInchPopWindow1 popWindow = new CheckInchPopWindow1(mcontext, data, s, detailid, check, option);
+    public void showBottomPopKuaipintuan(View v, ShareDetail data, int check, String commonId) {
+        CheckInchPopWindow1 popWindow = new CheckInchPopWindow1(mcontext, data, commonId, detailid, check, option);
         popWindow.setData(check);
         popWindow.showAsDropDown(v);
     }
@@ -932,10 +932,10 @@ public class GoodsDetailActivity extends BaseActivity {
 
     }
 
-    private void GetDataComment(String type) {
+    private void GetDataComment(String id) {
         networkConnected = ObjectUtils.isNetworkConnected(mcontext);
         if (networkConnected) {
-            String address = "https://www.shop-service.example/api/goods/rate?size=2" + "&id=" + type;
+            String address = "https://www.shop-service.example/api/goods/rate?size=2" + "&id=" + id;
             MyLog.e("地址", address);
             HttpUtils.get(address, null, new PingjiaCallback() {
                 @Override
@@ -1050,8 +1050,8 @@ public class GoodsDetailActivity extends BaseActivity {
 
         List<String> data;
 
-        public ServiceAdapt(List<String> listProvince) {
-            data = listProvince;
+        public ServiceAdapt(List<String> tips) {
+            data = tips;
         }
 
         @Override

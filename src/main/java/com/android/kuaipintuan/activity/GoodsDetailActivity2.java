@@ -299,8 +299,8 @@ public class GoodsDetailActivity2 extends BaseActivity {
     private class ServiceAdapt extends BaseAdapter {
         List<String> data;
 
-        public ServiceAdapt(List<String> listProvince) {
-            data = listProvince;
+        public ServiceAdapt(List<String> tips) {
+            data = tips;
         }
 
         @Override
@@ -528,8 +528,8 @@ public class GoodsDetailActivity2 extends BaseActivity {
         }
     }
 
-    public void showBottomPop(View v, int check, String s) {
-        CheckInchPopWindow popWindow = new CheckInchPopWindow(this, mInfo, s, detailid, check, option);
+    public void showBottomPop(View v, int check, String commonId) {
+        CheckInchPopWindow popWindow = new CheckInchPopWindow(this, mInfo, commonId, detailid, check, option);
         popWindow.setData(check);
         popWindow.showAsDropDown(v);
     }
@@ -984,12 +984,12 @@ public class GoodsDetailActivity2 extends BaseActivity {
     }
 
     /**
-     * The parameter named type carries the goods id here. size=2 asks for two comments.
+     * size=2 asks for two comments.
      */
-    private void GetDataComment(String type) {
+    private void GetDataComment(String id) {
         networkConnected = ObjectUtils.isNetworkConnected(mcontext);
         if (networkConnected) {
-            String address = "https://www.shop.example/api/goods/rate?size=2&id=" + type;
+            String address = "https://www.shop.example/api/goods/rate?size=2&id=" + id;
             MyLog.e("地址", address);
             HttpUtils.get(address, null, new PingjiaCallback() {
                 @Override
@@ -1173,9 +1173,9 @@ public class GoodsDetailActivity2 extends BaseActivity {
                 // The badge is looked up in this activity's current layout when the response
                 // arrives, and findViewById returns null if that view is absent. The badge is
                 // shown even when the count is 0.
-                TextView rl = (TextView) findViewById(R.id.mian_tab_message_4);
-                rl.setText("" + count);
-                rl.setVisibility(View.VISIBLE);
+                TextView badge = (TextView) findViewById(R.id.mian_tab_message_4);
+                badge.setText("" + count);
+                badge.setVisibility(View.VISIBLE);
             }
         });
     }
@@ -1215,12 +1215,12 @@ public class GoodsDetailActivity2 extends BaseActivity {
     private class AdderAdapt extends BaseAdapter {
         List<MainDetail.DataBean.StepArrayBean> use_list;
 
-        public AdderAdapt(List<MainDetail.DataBean.StepArrayBean> lind) {
-            use_list = lind;
+        public AdderAdapt(List<MainDetail.DataBean.StepArrayBean> list) {
+            use_list = list;
         }
 
-        public void refresh(List<MainDetail.DataBean.StepArrayBean> evalist) {
-            use_list = evalist;
+        public void refresh(List<MainDetail.DataBean.StepArrayBean> list) {
+            use_list = list;
             notifyDataSetChanged();
         }
 
