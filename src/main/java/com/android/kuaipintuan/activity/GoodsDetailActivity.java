@@ -973,12 +973,12 @@ public class GoodsDetailActivity extends BaseActivity {
     private void SetRateLayout(List<Pingjia.PingjiaData.Pingjiadata> list) {
         detailRateList.setAdapter(new NestFullListViewAdapter<Pingjia.PingjiaData.Pingjiadata>(R.layout.item_item_detail_comment, list) {
             @Override
-            public void onBind(int position, Pingjia.PingjiaData.Pingjiadata testBean, NestFullViewHolder holder) {
-                holder.setText(R.id.item_item_detail_comment_name, testBean.getNickname());
-                holder.setText(R.id.item_item_detail_comment_time, testBean.getC_time());
-                holder.setText(R.id.item_item_detail_comment_comment, testBean.getContent());
-                holder.setRating(R.id.item_item_detail_comment_star, Integer.parseInt(testBean.getStar()));
-                ObjectUtils.photoCircle(mcontext, testBean.getAvatar(), (ImageView) holder.getView(R.id.item_item_detail_comment_img));
+            public void onBind(int position, Pingjia.PingjiaData.Pingjiadata comment, NestFullViewHolder holder) {
+                holder.setText(R.id.item_item_detail_comment_name, comment.getNickname());
+                holder.setText(R.id.item_item_detail_comment_time, comment.getC_time());
+                holder.setText(R.id.item_item_detail_comment_comment, comment.getContent());
+                holder.setRating(R.id.item_item_detail_comment_star, Integer.parseInt(comment.getStar()));
+                ObjectUtils.photoCircle(mcontext, comment.getAvatar(), (ImageView) holder.getView(R.id.item_item_detail_comment_img));
             }
         });
     }
@@ -986,16 +986,16 @@ public class GoodsDetailActivity extends BaseActivity {
     private void showRecommend(List<MainDetail.DataBean.TeamListBean> list, NestFullListView addview) {
         addview.setAdapter(new NestFullListViewAdapter<MainDetail.DataBean.TeamListBean>(R.layout.item_grid_detail_recommend, list) {
             @Override
-            public void onBind(int position, MainDetail.DataBean.TeamListBean testBean, NestFullViewHolder holder) {
-                int total = Integer.parseInt(testBean.getTeam_num());
-                int total_yes = Integer.parseInt(testBean.getTeam_num_yes());
+            public void onBind(int position, MainDetail.DataBean.TeamListBean team, NestFullViewHolder holder) {
+                int total = Integer.parseInt(team.getTeam_num());
+                int total_yes = Integer.parseInt(team.getTeam_num_yes());
                 int total_no = total - total_yes;
-                holder.setText(R.id.item_grid_detail_recommend_phone, testBean.getUsername());
+                holder.setText(R.id.item_grid_detail_recommend_phone, team.getUsername());
                 holder.setText(R.id.item_grid_detail_recommend_tuanshu, "还差" + total_no + "人成团");
 
-                ObjectUtils.photoCircle(mcontext, testBean.getAvatar(), (ImageView) holder.getView(R.id.item_grid_detail_recommend_img));
+                ObjectUtils.photoCircle(mcontext, team.getAvatar(), (ImageView) holder.getView(R.id.item_grid_detail_recommend_img));
                 CountDownTimerView item_grid_detail_recommend_time = (CountDownTimerView) holder.getView(R.id.RushBuyCountDownTimerView);
-                item_grid_detail_recommend_time.setTime(testBean.getEnd_time());
+                item_grid_detail_recommend_time.setTime(team.getEnd_time());
                 item_grid_detail_recommend_time.start();
             }
         });
@@ -1021,19 +1021,19 @@ public class GoodsDetailActivity extends BaseActivity {
 
         gridTj.setAdapter(new NestFullListViewAdapter<MainDetail.DataBean.TjList>(R.layout.list_main_hor_adapter, tj_list) {
             @Override
-            public void onBind(int position, MainDetail.DataBean.TjList testBean, NestFullViewHolder holder) {
+            public void onBind(int position, MainDetail.DataBean.TjList goods, NestFullViewHolder holder) {
                 holder.getView(R.id.item_grid_detail_like_ll).setLayoutParams(params);
                 TextView tv_price1 = (TextView) holder.getView(R.id.item_grid_detail_like_number_before);
                 tv_price1.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG|Paint.ANTI_ALIAS_FLAG); //中划线
-                String price1 = testBean.getTeam_price();
+                String price1 = goods.getTeam_price();
                 SpannableString msp = new SpannableString("￥" + price1);
                 msp.setSpan(new AbsoluteSizeSpan(10, true), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 ((TextView) holder.getView(R.id.item_grid_detail_like_number_after)).setText(msp);
 
-                holder.setText(R.id.item_grid_detail_like_number_before, "￥" + testBean.getPrice());
-                holder.setText(R.id.item_grid_detail_like_title, testBean.getName());
+                holder.setText(R.id.item_grid_detail_like_number_before, "￥" + goods.getPrice());
+                holder.setText(R.id.item_grid_detail_like_title, goods.getName());
 
-                ObjectUtils.photo2(mcontext, testBean.getImg_cover(), (ImageView) holder.getView(R.id.item_grid_detail_like_img));
+                ObjectUtils.photo2(mcontext, goods.getImg_cover(), (ImageView) holder.getView(R.id.item_grid_detail_like_img));
             }
         });
         gridTj.setOnItemClickListener(new NestFullListView.OnItemClickListener() {

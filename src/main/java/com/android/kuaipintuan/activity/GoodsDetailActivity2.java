@@ -1023,13 +1023,13 @@ public class GoodsDetailActivity2 extends BaseActivity {
     private void SetRateLayout(List<Pingjia.PingjiaData.Pingjiadata> list) {
         detailRateList.setAdapter(new NestFullListViewAdapter<Pingjia.PingjiaData.Pingjiadata>(R.layout.item_item_detail_comment, list) {
             @Override
-            public void onBind(int pos, Pingjia.PingjiaData.Pingjiadata testBean, NestFullViewHolder holder) {
-                holder.setText(R.id.item_item_detail_comment_name, testBean.getNickname());
-                holder.setText(R.id.item_item_detail_comment_time, testBean.getC_time());
-                holder.setText(R.id.item_item_detail_comment_comment, testBean.getContent());
+            public void onBind(int pos, Pingjia.PingjiaData.Pingjiadata comment, NestFullViewHolder holder) {
+                holder.setText(R.id.item_item_detail_comment_name, comment.getNickname());
+                holder.setText(R.id.item_item_detail_comment_time, comment.getC_time());
+                holder.setText(R.id.item_item_detail_comment_comment, comment.getContent());
                 // star must be an integer string, or parseInt throws.
-                holder.setRating(R.id.item_item_detail_comment_star, Integer.parseInt(testBean.getStar()));
-                ObjectUtils.photoCircle(mcontext, testBean.getAvatar(), (ImageView) holder.getView(R.id.item_item_detail_comment_img));
+                holder.setRating(R.id.item_item_detail_comment_star, Integer.parseInt(comment.getStar()));
+                ObjectUtils.photoCircle(mcontext, comment.getAvatar(), (ImageView) holder.getView(R.id.item_item_detail_comment_img));
             }
         });
     }
@@ -1038,18 +1038,18 @@ public class GoodsDetailActivity2 extends BaseActivity {
     private void showRecommend(final List<MainDetail.DataBean.TeamListBean> list, NestFullListView addview) {
         NestFullListViewAdapter<MainDetail.DataBean.TeamListBean> adapter = new NestFullListViewAdapter<MainDetail.DataBean.TeamListBean>(R.layout.item_grid_detail_recommend, list) {
             @Override
-            public void onBind(int pos, MainDetail.DataBean.TeamListBean testBean, NestFullViewHolder holder) {
+            public void onBind(int pos, MainDetail.DataBean.TeamListBean team, NestFullViewHolder holder) {
                 // The count still needed is team_num minus team_num_yes. For example, 5 and 3 show
                 // "还差2人成团". Both values must be integer strings.
-                int total = Integer.parseInt(testBean.getTeam_num());
-                int total_yes = Integer.parseInt(testBean.getTeam_num_yes());
+                int total = Integer.parseInt(team.getTeam_num());
+                int total_yes = Integer.parseInt(team.getTeam_num_yes());
                 int total_no = total - total_yes;
-                holder.setText(R.id.item_grid_detail_recommend_phone, testBean.getUsername());
+                holder.setText(R.id.item_grid_detail_recommend_phone, team.getUsername());
                 holder.setText(R.id.item_grid_detail_recommend_tuanshu, "还差" + total_no + "人成团");
-                ObjectUtils.photoCircle(mcontext, testBean.getAvatar(), (ImageView) holder.getView(R.id.item_grid_detail_recommend_img));
+                ObjectUtils.photoCircle(mcontext, team.getAvatar(), (ImageView) holder.getView(R.id.item_grid_detail_recommend_img));
                 CountDownTimerView item_grid_detail_recommend_time = (CountDownTimerView) holder.getView(R.id.RushBuyCountDownTimerView);
                 // The countdown is given the end time and started again every time a row is bound.
-                item_grid_detail_recommend_time.setTime(testBean.getEnd_time());
+                item_grid_detail_recommend_time.setTime(team.getEnd_time());
                 item_grid_detail_recommend_time.start();
             }
         };
@@ -1078,16 +1078,16 @@ public class GoodsDetailActivity2 extends BaseActivity {
         final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, LinearLayout.LayoutParams.MATCH_PARENT);
         store_hor_list.setAdapter(new NestFullListViewAdapter<MainDetail.DataBean.TjList>(R.layout.list_main_hor_adapter, tj_list) {
             @Override
-            public void onBind(int pos, MainDetail.DataBean.TjList testBean, NestFullViewHolder holder) {
+            public void onBind(int pos, MainDetail.DataBean.TjList goods, NestFullViewHolder holder) {
                 holder.getView(R.id.item_grid_detail_like_ll).setLayoutParams(params);
                 ((TextView) holder.getView(R.id.item_grid_detail_like_number_before)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-                String TuanPrice = testBean.getTeam_price();
+                String TuanPrice = goods.getTeam_price();
                 SpannableString msp = new SpannableString("￥" + TuanPrice);
                 msp.setSpan(new AbsoluteSizeSpan(10, true), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 ((TextView) holder.getView(R.id.item_grid_detail_like_number_after)).setText(msp);
-                holder.setText(R.id.item_grid_detail_like_number_before, "￥" + testBean.getPrice());
-                holder.setText(R.id.item_grid_detail_like_title, testBean.getName());
-                ObjectUtils.photo2(mcontext, testBean.getImg_cover(), (ImageView) holder.getView(R.id.item_grid_detail_like_img));
+                holder.setText(R.id.item_grid_detail_like_number_before, "￥" + goods.getPrice());
+                holder.setText(R.id.item_grid_detail_like_title, goods.getName());
+                ObjectUtils.photo2(mcontext, goods.getImg_cover(), (ImageView) holder.getView(R.id.item_grid_detail_like_img));
             }
         });
         store_hor_list.setOnItemClickListener(new NestFullListView.OnItemClickListener() {
