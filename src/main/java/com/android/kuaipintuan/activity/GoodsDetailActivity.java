@@ -611,8 +611,8 @@ public class GoodsDetailActivity extends BaseActivity {
                             } else {
                                 goods_tip.addAll(response.getData().getGoods_tip());
                             }
-                            ServiceAdapt ServiceAdapt = new ServiceAdapt(goods_tip);
-                            detail_goods_service.setAdapter(ServiceAdapt);
+                            ServiceAdapt serviceAdapt = new ServiceAdapt(goods_tip);
+                            detail_goods_service.setAdapter(serviceAdapt);
                             goodsItemBeen = response.getData().getGoods_item();
                             if (LoginState.getInstance().isLogin(mcontext)) {
                                 if (response.getData().isIs_fav()) {
@@ -1302,16 +1302,16 @@ public class GoodsDetailActivity extends BaseActivity {
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            View inflate = getLayoutInflater().inflate(R.layout.item_gird_detail_zixuan, null);
-            TextView view = (TextView) inflate.findViewById(R.id.tv);
-            view.setText(use_list.get(position).getStep_key()+"人/￥"+use_list.get(position).getStep_value());
-            view.setBackgroundColor(Color.parseColor("#00000000"));
+            View view = getLayoutInflater().inflate(R.layout.item_gird_detail_zixuan, null);
+            TextView tv = (TextView) view.findViewById(R.id.tv);
+            tv.setText(use_list.get(position).getStep_key()+"人/￥"+use_list.get(position).getStep_value());
+            tv.setBackgroundColor(Color.parseColor("#00000000"));
             if (pos_adder == position){
-                view.setTextColor(Color.parseColor("#FF2741"));
+                tv.setTextColor(Color.parseColor("#FF2741"));
             }else {
-                view.setTextColor(Color.parseColor("#333333"));
+                tv.setTextColor(Color.parseColor("#333333"));
             }
-            return inflate;
+            return view;
         }
     }
 }

@@ -691,14 +691,14 @@ public class GoodsDetailActivity2 extends BaseActivity {
             // favourite, cart, comment and refresh actions use this id. GetDataComment was already
             // sent with the id from the intent.
             detailid = "" + datas.getId();
-            String TuanPrice = datas.getTeam_price();
-            String OldPrice = datas.getPrice();
+            String team_price = datas.getTeam_price();
+            String price = datas.getPrice();
             // Only the first character, the ￥ sign, gets the 13 dip size. For "￥29.9" the digits
             // keep the view's own text size.
-            SpannableString msp = new SpannableString("￥" + TuanPrice);
+            SpannableString msp = new SpannableString("￥" + team_price);
             msp.setSpan(new AbsoluteSizeSpan(13, true), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            detailTitleBefore.setText("￥" + OldPrice);
-            adderPriceBefore.setText("￥" + OldPrice);
+            detailTitleBefore.setText("￥" + price);
+            adderPriceBefore.setText("￥" + price);
             //几人参团
             String tuanyou_people = datas.getTeam_people_num();
             // A null, empty or "0" count hides this line. adderTuan below is written whatever the
@@ -795,7 +795,7 @@ public class GoodsDetailActivity2 extends BaseActivity {
                     detailTitleAfter.setText(msp1);
                     aaTuanTv.setText(datas.getTeam_num() + "人团总价");
                     aaTuanTv2.setVisibility(View.VISIBLE);
-                    aaTuanTv2.setText(TuanPrice + "元/人");
+                    aaTuanTv2.setText(team_price + "元/人");
                     break;
                 }
                 case 8: {
@@ -1250,19 +1250,19 @@ public class GoodsDetailActivity2 extends BaseActivity {
         }
 
         @Override
-        public View getView(int i, View v, ViewGroup viewGroup) {
+        public View getView(int position, View convertView, ViewGroup parent) {
             View view = getLayoutInflater().inflate(R.layout.item_gird_detail_zixuan, null);
 
             TextView tv_id = (TextView) view.findViewById(R.id.tv);
 
-            tv_id.setText(use_list.get(i).getStep_key() + "人/￥" + use_list.get(i).getStep_value());
+            tv_id.setText(use_list.get(position).getStep_key() + "人/￥" + use_list.get(position).getStep_value());
             // The cell is transparent, so only the text colour marks the selected step.
             tv_id.setBackgroundColor(Color.parseColor("#00000000"));
 
             // pos_adder is an activity field that starts at 0. The first step therefore stays
             // highlighted until select() moves it, including when no team is open or no step price
             // matches.
-            if (pos_adder == i) {
+            if (pos_adder == position) {
                 tv_id.setTextColor(Color.parseColor("#FF2741"));
             } else {
                 tv_id.setTextColor(Color.parseColor("#333333"));
