@@ -604,7 +604,6 @@ public class GoodsDetailActivity extends BaseActivity {
                             sharecontent = response.getData().getShare_content();
                             goodsthumb = response.getData().getThumb();
                             sharethumb = response.getData().getShare_img();
-                            sharecontent = response.getData().getShare_content();
                             //服务选项
                             if (response.getData().getGoods_tip() == null) {
                                 goods_tip.add("全场包邮");

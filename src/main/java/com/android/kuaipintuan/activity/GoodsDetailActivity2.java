@@ -619,7 +619,6 @@ public class GoodsDetailActivity2 extends BaseActivity {
                             sharecontent = response.getData().getShare_content();
                             goodsthumb = response.getData().getThumb();
                             sharethumb = response.getData().getShare_img();
-                            sharecontent=response.getData().getShare_content();
 
                             if (response.getData().getGoods_tip() == null) {
                                 goods_tip.add("全场包邮");
@@ -1122,7 +1121,6 @@ public class GoodsDetailActivity2 extends BaseActivity {
     public void addToCart(String id) {
         String address = "https://www.shop.example/api/order/addtocart";
         HashMap<String, String> map = new HashMap<>();
-        new HashMap<>();
         // Each tap adds a quantity of exactly one.
         map.put("qty", "1");
         map.put("id", id);
@@ -1149,8 +1147,6 @@ public class GoodsDetailActivity2 extends BaseActivity {
 
     public void getCartCount() {
         String address = "https://www.shop.example/api/order/cart";
-        new HashMap<>();
-        new HashMap<>();
         MyLog.e("inest", "getCart");
         HttpUtils.get(address, null, new getCartCallback() {
             @Override
