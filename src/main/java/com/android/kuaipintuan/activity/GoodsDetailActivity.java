@@ -439,8 +439,7 @@ public class GoodsDetailActivity extends BaseActivity {
             case R.id.detail_kaituan_single_ll:
                 if (LoginState.getInstance().isLogin(mcontext)) {
 
-                    SharedPreferences sharedPreferences2 = getSharedPreferences("share_temporary", Context.MODE_PRIVATE);
-                    SharedPreferences.Editor editor2 = sharedPreferences2.edit();
+                    SharedPreferences.Editor editor2 = getSharedPreferences("share_temporary", Context.MODE_PRIVATE).edit();
                     editor2.putString("share_title", sharename);
                     editor2.putString("share_content", sharecontent);
                     editor2.putString("share_imgurl", sharethumb);
@@ -1024,8 +1023,7 @@ public class GoodsDetailActivity extends BaseActivity {
                 holder.getView(R.id.item_grid_detail_like_ll).setLayoutParams(params);
                 TextView tv_price1 = (TextView) holder.getView(R.id.item_grid_detail_like_number_before);
                 tv_price1.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG|Paint.ANTI_ALIAS_FLAG); //中划线
-                String price1 = goods.getTeam_price();
-                SpannableString msp = new SpannableString("￥" + price1);
+                SpannableString msp = new SpannableString("￥" + goods.getTeam_price());
                 msp.setSpan(new AbsoluteSizeSpan(10, true), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 ((TextView) holder.getView(R.id.item_grid_detail_like_number_after)).setText(msp);
 
@@ -1232,8 +1230,7 @@ public class GoodsDetailActivity extends BaseActivity {
                 }else if (type == 13) {
 
                     if (LoginState.getInstance().isLogin(mcontext)) {
-                        SharedPreferences sharedPreferences2 = getSharedPreferences("share_temporary", Context.MODE_PRIVATE);
-                        SharedPreferences.Editor editor2 = sharedPreferences2.edit();
+                        SharedPreferences.Editor editor2 = getSharedPreferences("share_temporary", Context.MODE_PRIVATE).edit();
                         editor2.putString("share_title", sharename);
                         editor2.putString("share_content", sharecontent);
                         editor2.putString("share_imgurl", sharethumb);

@@ -1080,8 +1080,7 @@ public class GoodsDetailActivity2 extends BaseActivity {
             public void onBind(int pos, MainDetail.DataBean.TjList goods, NestFullViewHolder holder) {
                 holder.getView(R.id.item_grid_detail_like_ll).setLayoutParams(params);
                 ((TextView) holder.getView(R.id.item_grid_detail_like_number_before)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-                String TuanPrice = goods.getTeam_price();
-                SpannableString msp = new SpannableString("￥" + TuanPrice);
+                SpannableString msp = new SpannableString("￥" + goods.getTeam_price());
                 msp.setSpan(new AbsoluteSizeSpan(10, true), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 ((TextView) holder.getView(R.id.item_grid_detail_like_number_after)).setText(msp);
                 holder.setText(R.id.item_grid_detail_like_number_before, "￥" + goods.getPrice());
@@ -1162,8 +1161,7 @@ public class GoodsDetailActivity2 extends BaseActivity {
                     for (int i = 0; i < cartgoodsList.size(); i++) {
                         // This sums quantities, not lines. Items with qty "2" and "3" give 5. Each
                         // qty must be an integer string.
-                        int qty = Integer.parseInt(cartgoodsList.get(i).getQty());
-                        count += qty;
+                        count += Integer.parseInt(cartgoodsList.get(i).getQty());
                     }
                 }
                 // The badge is looked up in this activity's current layout when the response
