@@ -439,13 +439,13 @@ public class GoodsDetailActivity extends BaseActivity {
             case R.id.detail_kaituan_single_ll:
                 if (LoginState.getInstance().isLogin(mcontext)) {
 
-                    SharedPreferences.Editor editor2 = getSharedPreferences("share_temporary", Context.MODE_PRIVATE).edit();
-                    editor2.putString("share_title", sharename);
-                    editor2.putString("share_content", sharecontent);
-                    editor2.putString("share_imgurl", sharethumb);
-                    editor2.putString("share_link", shareurl);
-                    editor2.putString("share_content_price", shareprice);
-                    editor2.commit();
+                    SharedPreferences.Editor editor = getSharedPreferences("share_temporary", Context.MODE_PRIVATE).edit();
+                    editor.putString("share_title", sharename);
+                    editor.putString("share_content", sharecontent);
+                    editor.putString("share_imgurl", sharethumb);
+                    editor.putString("share_link", shareurl);
+                    editor.putString("share_content_price", shareprice);
+                    editor.commit();
                     ToPay(0, 1);
                 } else {
                     startActivity(new Intent(mcontext, LoginActivity.class));
@@ -1230,13 +1230,13 @@ public class GoodsDetailActivity extends BaseActivity {
                 }else if (type == 13) {
 
                     if (LoginState.getInstance().isLogin(mcontext)) {
-                        SharedPreferences.Editor editor2 = getSharedPreferences("share_temporary", Context.MODE_PRIVATE).edit();
-                        editor2.putString("share_title", sharename);
-                        editor2.putString("share_content", sharecontent);
-                        editor2.putString("share_imgurl", sharethumb);
-                        editor2.putString("share_link", shareurl);
-                        editor2.putString("share_content_price", shareprice);
-                        editor2.commit();
+                        SharedPreferences.Editor editor = getSharedPreferences("share_temporary", Context.MODE_PRIVATE).edit();
+                        editor.putString("share_title", sharename);
+                        editor.putString("share_content", sharecontent);
+                        editor.putString("share_imgurl", sharethumb);
+                        editor.putString("share_link", shareurl);
+                        editor.putString("share_content_price", shareprice);
+                        editor.commit();
                         ToPay(0, 1);
                     } else {
                         startActivity(new Intent(mcontext, LoginActivity.class));
