@@ -1188,8 +1188,8 @@ public class GoodsDetailActivity extends BaseActivity {
             public void onClick(View v) {
                 tv_dialog_kpt_cantuan.setBackgroundResource(R.drawable.corner_half_red_bg_selector);
                 tv_dialog_kpt_kaituan.setBackgroundResource(R.drawable.corner_half_red_bg_unselector);
-                tv_dialog_kpt_kaituan.setTextColor(Color.rgb(0, 0, 0));
-                tv_dialog_kpt_cantuan.setTextColor(Color.rgb(255, 255, 255));
+                tv_dialog_kpt_kaituan.setTextColor(Color.BLACK);
+                tv_dialog_kpt_cantuan.setTextColor(Color.WHITE);
                 if (mInfo.getData().getTeam_list().size() == 1){
                     GetDataTuan(mInfo.getData().getTeam_list().get(0).getId());
                 }else {
@@ -1214,8 +1214,8 @@ public class GoodsDetailActivity extends BaseActivity {
             public void onClick(View v) {
                 tv_dialog_kpt_kaituan.setBackgroundResource(R.drawable.corner_half_red_bg_selector);
                 tv_dialog_kpt_cantuan.setBackgroundResource(R.drawable.corner_half_red_bg_unselector);
-                tv_dialog_kpt_cantuan.setTextColor(Color.rgb(0, 0, 0));
-                tv_dialog_kpt_kaituan.setTextColor(Color.rgb(255, 255, 255));
+                tv_dialog_kpt_cantuan.setTextColor(Color.BLACK);
+                tv_dialog_kpt_kaituan.setTextColor(Color.WHITE);
                 topaysingle();
                 dialog.dismiss();
             }
@@ -1301,7 +1301,7 @@ public class GoodsDetailActivity extends BaseActivity {
             View view = getLayoutInflater().inflate(R.layout.item_gird_detail_zixuan, null);
             TextView tv = (TextView) view.findViewById(R.id.tv);
             tv.setText(use_list.get(position).getStep_key()+"人/￥"+use_list.get(position).getStep_value());
-            tv.setBackgroundColor(Color.parseColor("#00000000"));
+            tv.setBackgroundColor(Color.TRANSPARENT);
             if (pos_adder == position){
                 tv.setTextColor(Color.parseColor("#FF2741"));
             }else {

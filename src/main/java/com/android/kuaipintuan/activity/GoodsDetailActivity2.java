@@ -1251,7 +1251,7 @@ public class GoodsDetailActivity2 extends BaseActivity {
 
             tv_id.setText(use_list.get(position).getStep_key() + "人/￥" + use_list.get(position).getStep_value());
             // The cell is transparent, so only the text colour marks the selected step.
-            tv_id.setBackgroundColor(Color.parseColor("#00000000"));
+            tv_id.setBackgroundColor(Color.TRANSPARENT);
 
             // pos_adder is an activity field that starts at 0. The first step therefore stays
             // highlighted until select() moves it, including when no team is open or no step price
