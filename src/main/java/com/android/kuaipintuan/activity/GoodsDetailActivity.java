@@ -287,7 +287,7 @@ public class GoodsDetailActivity extends BaseActivity {
         pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                CharSequence text = GoodsDetailActivity.this.getString(R.string.viewpager_indicator,
+                CharSequence text = getString(R.string.viewpager_indicator,
                         position + 1, pager.getAdapter().getCount());
                 indicator.setText(text);
             }

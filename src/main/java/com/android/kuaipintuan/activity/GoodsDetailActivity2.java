@@ -1186,7 +1186,7 @@ public class GoodsDetailActivity2 extends BaseActivity {
         @Override
         public boolean isViewFromObject(View view, Object object) {
             // instantiateItem returns the page view itself, so comparing identity is enough.
-            return view == (object);
+            return view == object;
         }
 
         @Override
