@@ -1287,7 +1287,7 @@ public class GoodsDetailActivity extends BaseActivity {
         }
 
         @Override
-        public BaseObject getItem(int position) {
+        public Object getItem(int position) {
             return null;
         }
 

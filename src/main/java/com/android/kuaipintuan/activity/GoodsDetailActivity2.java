@@ -1234,7 +1234,7 @@ public class GoodsDetailActivity2 extends BaseActivity {
         }
 
         @Override
-        public BaseObject getItem(int position) {
+        public Object getItem(int position) {
             return null;
         }
 
