@@ -261,7 +261,7 @@ public class GoodsDetailActivity extends BaseActivity {
     private String sharethumb;
     private int join_common_id = 0;
     private ArrayList<MainList.MainListdata.Mainlistdata> listdata = new ArrayList<>();
-    private ArrayList<String> Banner = new ArrayList<>();
+    private ArrayList<String> bannerUrls = new ArrayList<>();
     private String kf_online;
     private boolean networkConnected;
     private List<MainDetail.DataBean.GoodsItemBean> goodsItemBeen;
@@ -704,7 +704,7 @@ public class GoodsDetailActivity extends BaseActivity {
                 rule.setVisibility(View.GONE);
             }
             if (data.getThumbs() != null && data.getThumbs().size() > 0) {
-                Banner.addAll(data.getThumbs());
+                bannerUrls.addAll(data.getThumbs());
                 adapter_banner.notifyDataSetChanged();
             } else {
                 banner.setVisibility(View.GONE);
@@ -1080,7 +1080,7 @@ public class GoodsDetailActivity extends BaseActivity {
 
         @Override
         public int getCount() {
-            return Banner.size();
+            return bannerUrls.size();
         }
 
         @Override
@@ -1094,7 +1094,7 @@ public class GoodsDetailActivity extends BaseActivity {
             View view= LayoutInflater.from(mcontext)
                     .inflate(R.layout.item_fragment_banner, null);
             ImageView photoview = (ImageView) view.findViewById(R.id.imageView1);
-            ObjectUtils.photo2(mcontext,Banner.get(position),photoview);
+            ObjectUtils.photo2(mcontext,bannerUrls.get(position),photoview);
             container.addView(view);
             return view;
         }

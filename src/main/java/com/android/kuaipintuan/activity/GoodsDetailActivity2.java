@@ -249,7 +249,7 @@ public class GoodsDetailActivity2 extends BaseActivity {
     private int type;
     private int join_common_id = 0;
     private ArrayList<MainList.MainListdata.Mainlistdata> listdata = new ArrayList<>();
-    private ArrayList<String> Banner = new ArrayList<>();
+    private ArrayList<String> bannerUrls = new ArrayList<>();
     private List<String> goods_tip = new ArrayList<>();
 
     private String bid;
@@ -742,7 +742,7 @@ public class GoodsDetailActivity2 extends BaseActivity {
             // Thumbs are appended to the banner list, and the pager is notified. With no thumbs
             // the whole banner area is hidden.
             if (datas.getThumbs() != null && datas.getThumbs().size() > 0) {
-                Banner.addAll(datas.getThumbs());
+                bannerUrls.addAll(datas.getThumbs());
                 adapter_banner.notifyDataSetChanged();
 
             } else {
@@ -1178,9 +1178,9 @@ public class GoodsDetailActivity2 extends BaseActivity {
     private class BannerAdapt extends PagerAdapter {
         @Override
         public int getCount() {
-            // The page count follows Banner, which only grows, in AddData, just before
+            // The page count follows bannerUrls, which only grows, in AddData, just before
             // notifyDataSetChanged.
-            return Banner.size();
+            return bannerUrls.size();
         }
 
         @Override
@@ -1193,7 +1193,7 @@ public class GoodsDetailActivity2 extends BaseActivity {
         public Object instantiateItem(ViewGroup container, final int position) {
             View view = getLayoutInflater().inflate(R.layout.item_fragment_banner, null);
             ImageView photoview = (ImageView) view.findViewById(R.id.imageView1);
-            ObjectUtils.photo2(mcontext, Banner.get(position), photoview);
+            ObjectUtils.photo2(mcontext, bannerUrls.get(position), photoview);
             container.addView(view);
             return view;
         }
