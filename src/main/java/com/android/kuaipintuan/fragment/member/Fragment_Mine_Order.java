@@ -55,7 +55,7 @@ import okhttp3.Call;
 
 public class Fragment_Mine_Order extends BaseFragment implements BaseQuickAdapter.RequestLoadMoreListener {
     private static final String ARG_PARAM1 = "param1";
-    private String mParam1;
+    private String statusCode;
     private boolean networkConnected;
     private View rootView;
     private int page = 1;
@@ -94,13 +94,13 @@ public class Fragment_Mine_Order extends BaseFragment implements BaseQuickAdapte
 
     /**
      *
-     * @param param1 Parameter 1.
+     * @param statusCode The order status the list shows ("0" for all orders).
      * @return A new instance of fragment Fragment_Mine_Order.
      */
-    public static Fragment_Mine_Order newInstance(String param1) {
+    public static Fragment_Mine_Order newInstance(String statusCode) {
         Fragment_Mine_Order fragment = new Fragment_Mine_Order();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
+        args.putString(ARG_PARAM1, statusCode);
         fragment.setArguments(args);
         return fragment;
     }
@@ -109,7 +109,7 @@ public class Fragment_Mine_Order extends BaseFragment implements BaseQuickAdapte
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            mParam1 = getArguments().getString(ARG_PARAM1);
+            statusCode = getArguments().getString(ARG_PARAM1);
         }
     }
 
@@ -141,10 +141,10 @@ public class Fragment_Mine_Order extends BaseFragment implements BaseQuickAdapte
             mRecyclerView.scrollToPosition(0);
             networkConnected = ObjectUtils.isNetworkConnected(mcontext);
             if (networkConnected) {
-                GetDataListData(page, mParam1);
+                GetDataListData(page, statusCode);
                 // Payment methods are fetched only for codes "0" and "100", the lists where the
                 // pay button can be used. The same rule is repeated in onClick.
-                if(mParam1.equals("0")||mParam1.equals("100")) {
+                if(statusCode.equals("0")||statusCode.equals("100")) {
                     getPayMent();
                 }
             } else {
@@ -170,7 +170,7 @@ public class Fragment_Mine_Order extends BaseFragment implements BaseQuickAdapte
                             @Override
                             public void run() {
                                 page = 1;
-                                GetDataListData(page, mParam1);
+                                GetDataListData(page, statusCode);
                                 mRefreshLayout.refreshComplete();
                             }
                         }, 1000);
@@ -270,14 +270,14 @@ public class Fragment_Mine_Order extends BaseFragment implements BaseQuickAdapte
                         break;
                     //确认收货
                     case R.id.daishouhuo_queren:
-                        final MainMsg mainMsgs = new MainMsg(mcontext);
-                        mainMsgs.show(mcontext.getWindow().getDecorView(), 0, "是否确认收到货物？");
-                        mainMsgs.setOnSetSureClickListener(new MainMsg.OnSetSureClickListener() {
+                        final MainMsg receiptMsg = new MainMsg(mcontext);
+                        receiptMsg.show(mcontext.getWindow().getDecorView(), 0, "是否确认收到货物？");
+                        receiptMsg.setOnSetSureClickListener(new MainMsg.OnSetSureClickListener() {
                             @Override
                             public void onSure() {
                                 String address = "https://www.shop.example/api/member/finish_order?id=" + adapterItem.getId();
                                 setCancel(address, position);
-                                mainMsgs.close();
+                                receiptMsg.close();
                             }
                         });
                         break;
@@ -334,14 +334,14 @@ public class Fragment_Mine_Order extends BaseFragment implements BaseQuickAdapte
                      * 点击删除
                      */
                     case R.id.daipinjia_detele:
-                        final MainMsg mainMsgd = new MainMsg(mcontext);
-                        mainMsgd.show(mcontext.getWindow().getDecorView(), 0, "是否删除订单？");
-                        mainMsgd.setOnSetSureClickListener(new MainMsg.OnSetSureClickListener() {
+                        final MainMsg deleteMsg = new MainMsg(mcontext);
+                        deleteMsg.show(mcontext.getWindow().getDecorView(), 0, "是否删除订单？");
+                        deleteMsg.setOnSetSureClickListener(new MainMsg.OnSetSureClickListener() {
                             @Override
                             public void onSure() {
                                 String address = "https://www.shop.example/api/member/orderDelete?id=" + adapterItem.getId();
                                 setCancel(address, position);
-                                mainMsgd.close();
+                                deleteMsg.close();
                             }
                         });
 
@@ -519,10 +519,10 @@ public class Fragment_Mine_Order extends BaseFragment implements BaseQuickAdapte
     public void onClick() {
         ObjectUtils.GetDataNet(clickResetnetwork, progress, 3);
         page = 1;
-        GetDataListData(page, mParam1);
+        GetDataListData(page, statusCode);
         // Retry repeats the first-load steps: back to page 1, reload the list and, for codes "0"
         // and "100", the payment methods.
-        if(mParam1.equals("0")||mParam1.equals("100")) {
+        if(statusCode.equals("0")||statusCode.equals("100")) {
             getPayMent();
         }
     }
@@ -532,7 +532,7 @@ public class Fragment_Mine_Order extends BaseFragment implements BaseQuickAdapte
         // The field is advanced before the request, and put back when that page fails, so it
         // holds the number of the last page shown or being asked for.
         page++;
-        GetDataListData(page, mParam1);
+        GetDataListData(page, statusCode);
     }
 
     /**
