@@ -56,9 +56,9 @@ public class DataEditActivity extends TakePhotoActivity {
 
     private ArrayList<String> mList = new ArrayList<>();
 
-    private static final int TO_REPLY_M = 1;  //昵称
-    private static final int TO_REPLY_N = 2;     //手机号
-    private static final int TO_REPLY_P = 3;     //密码
+    private static final int REQUEST_NICKNAME = 1;  //昵称
+    private static final int REQUEST_PHONE = 2;     //手机号
+    private static final int REQUEST_PASSWORD = 3;     //密码
 
 
 
@@ -145,10 +145,10 @@ public class DataEditActivity extends TakePhotoActivity {
     private void GetDataUpdate() {
         if (mList.size() > 0) {
 
-            boolean isNetWorkConnected1 = ObjectUtils.isNetworkConnected(mcontext);
+            boolean networkConnected = ObjectUtils.isNetworkConnected(mcontext);
             String httpUrl = "https://www.shop-host.example/api/member/photo";
             MyLog.e("主页列表", "主页列表" + httpUrl);
-            if (isNetWorkConnected1) {
+            if (networkConnected) {
                 progressLoading.setVisibility(View.VISIBLE);
 
                 //获取登录的ID和密码
@@ -162,11 +162,11 @@ public class DataEditActivity extends TakePhotoActivity {
                 HashMap<String, String> paramsMap = new HashMap<>();
 
                 //Okhttp上传图片
-                PostFormBuilder fileList = OkHttpUtils.post();
+                PostFormBuilder formBuilder = OkHttpUtils.post();
                 File fileimg = new File(mList.get(0));
-                fileList.addFile("file", String.valueOf(System.currentTimeMillis()) + ".png", fileimg);
+                formBuilder.addFile("file", String.valueOf(System.currentTimeMillis()) + ".png", fileimg);
 
-                fileList.url(httpUrl)
+                formBuilder.url(httpUrl)
                         .headers(headerMap)
                         .params(paramsMap)
                         .build()
@@ -212,15 +212,15 @@ public class DataEditActivity extends TakePhotoActivity {
                 String member_nick = llChangeNameTv.getText().toString().trim();
                 intent.putExtra("show_type", 3);
                 intent.putExtra("member_data", member_nick);
-                startActivityForResult(intent, TO_REPLY_M);
+                startActivityForResult(intent, REQUEST_NICKNAME);
                 break;
             case R.id.ll_change_phone:
                 intent.putExtra("show_type", 4);
-                startActivityForResult(intent, TO_REPLY_N);
+                startActivityForResult(intent, REQUEST_PHONE);
                 break;
             case R.id.ll_change_pd:
                 intent.putExtra("show_type", 5);
-                startActivityForResult(intent, TO_REPLY_P);
+                startActivityForResult(intent, REQUEST_PASSWORD);
                 break;
         }
     }
@@ -229,10 +229,10 @@ public class DataEditActivity extends TakePhotoActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == -1) {
-            if (requestCode == TO_REPLY_M) {
+            if (requestCode == REQUEST_NICKNAME) {
                 String data_result = data.getStringExtra("data_result");
                 llChangeNameTv.setText(data_result);
-            } else if (requestCode == TO_REPLY_N) {
+            } else if (requestCode == REQUEST_PHONE) {
                 String data_result = data.getStringExtra("data_result");
                 llChangePhoneTv.setText(data_result);
             }
