@@ -250,8 +250,8 @@ public class ScoreSignInActivity extends BaseActivity {
         LayoutInflater inflater = (LayoutInflater) mcontext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View v = inflater.inflate(R.layout.dialog_sign_success, null);   //自定义布局
         ImageView sure = (ImageView) v.findViewById(R.id.dialog_sure);     //确定按钮
-        TextView tvTodatScore = (TextView) v.findViewById(R.id.dialog_sign_today_score);
-        tvTodatScore.setText("今天已签到，获得" + todayScore + "个积分");
+        TextView tvTodayScore = (TextView) v.findViewById(R.id.dialog_sign_today_score);
+        tvTodayScore.setText("今天已签到，获得" + todayScore + "个积分");
         sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
