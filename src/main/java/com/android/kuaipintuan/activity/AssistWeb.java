@@ -86,7 +86,7 @@ public class AssistWeb extends Activity {
                 webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             }
             webView.setWebViewClient(new MyWebViewClient(webView));
-            webView.setDefaultHandler(new myHadlerCallBack());
+            webView.setDefaultHandler(new MyHandlerCallBack());
             webView.setWebChromeClient(new WebChromeClient() {
                 @Override
                 public void onProgressChanged(WebView view, int newProgress) {
@@ -241,9 +241,9 @@ public class AssistWeb extends Activity {
             mcontext.getWindowManager().getDefaultDisplay().getMetrics(outMetrics);
             int w = outMetrics.widthPixels / 10;
             int h = outMetrics.heightPixels / 18;
-            int mScreenWidth = w * 8;
-            int mScreenHeight = h * 13;
-            b = Bitmap.createBitmap(b, w, h * 3, mScreenWidth, mScreenHeight);
+            int cropWidth = w * 8;
+            int cropHeight = h * 13;
+            b = Bitmap.createBitmap(b, w, h * 3, cropWidth, cropHeight);
         }
         try {
             String path = Environment.getExternalStorageDirectory() + "/KuaiPinTuan/";
@@ -283,9 +283,9 @@ public class AssistWeb extends Activity {
             mcontext.getWindowManager().getDefaultDisplay().getMetrics(outMetrics);
             int w = outMetrics.widthPixels / 10;  //控制显示图片位置
             int h = outMetrics.heightPixels / 18;
-            int mScreenWidth = w * 8; //控制显示图片大小
-            int mScreenHeight = h * 13;
-            b = Bitmap.createBitmap(b, w, h * 3, mScreenWidth, mScreenHeight);
+            int cropWidth = w * 8; //控制显示图片大小
+            int cropHeight = h * 13;
+            b = Bitmap.createBitmap(b, w, h * 3, cropWidth, cropHeight);
         }
         try {
             String path = Environment.getExternalStorageDirectory() + "/KuaiPinTuan/";
@@ -309,7 +309,7 @@ public class AssistWeb extends Activity {
         return file;
     }
 
-    class myHadlerCallBack extends DefaultHandler {
+    class MyHandlerCallBack extends DefaultHandler {
         @Override
         public void handler(String data, CallBackFunction function) {
 

@@ -84,7 +84,7 @@ public class BargainWeb extends BaseActivity {
             webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
         }
         webView.setWebViewClient(new MyWebViewClient(webView));
-        webView.setDefaultHandler(new myHadlerCallBack());
+        webView.setDefaultHandler(new MyHandlerCallBack());
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
@@ -226,7 +226,7 @@ public class BargainWeb extends BaseActivity {
             webBack();
     }
 
-    class myHadlerCallBack extends DefaultHandler {
+    class MyHandlerCallBack extends DefaultHandler {
         @Override
         public void handler(String data, CallBackFunction function) {
 
