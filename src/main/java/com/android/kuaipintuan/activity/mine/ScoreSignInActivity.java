@@ -6,7 +6,6 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Html;
-import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -157,7 +156,7 @@ public class ScoreSignInActivity extends BaseActivity {
                     String recordText = "获得 " + amount + " 积分";
                     // "获得 " is three characters long, so the amount starts at index 3. For amount
                     // "10" the text is "获得 10 积分", and indexes 3 to 5 are coloured red.
-                    SpannableStringBuilder partColor = ObjectUtils.getPartColor(Color.RED, new SpannableString(recordText).toString(), 3, 3 + amount.length());
+                    SpannableStringBuilder partColor = ObjectUtils.getPartColor(Color.RED, recordText, 3, 3 + amount.length());
                     holder.<TextView>getView(R.id.tv_record_score)
                             .setText(partColor);
                     String strTime = ObjectUtils.getStrTime(logsBean.getC_time(), "yyyy-MM-dd HH:mm:ss");

@@ -200,9 +200,7 @@ public class Fragment_Mine_Order extends BaseFragment implements BaseQuickAdapte
                 //跳转订单详情
                 Intent intent = new Intent(mcontext, BaseObject.class);
                 intent.putExtra("title", "订单详情");
-                // The list adapter holds order rows, so the item is cast to the row type to read
-                // its order number.
-                intent.putExtra("need_id", ((OrderListData.MineOrderdata.MineOrderlistdata) Fragment_Mine_Order.this.adapter.getItem(position)).getOrder_sn());
+                intent.putExtra("need_id", Fragment_Mine_Order.this.adapter.getItem(position).getOrder_sn());
                 mcontext.startActivity(intent);
             }
         });
@@ -210,7 +208,7 @@ public class Fragment_Mine_Order extends BaseFragment implements BaseQuickAdapte
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public boolean onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
-                final OrderListData.MineOrderdata.MineOrderlistdata adapterItem = (OrderListData.MineOrderdata.MineOrderlistdata) Fragment_Mine_Order.this.adapter.getItem(position);
+                final OrderListData.MineOrderdata.MineOrderlistdata adapterItem = Fragment_Mine_Order.this.adapter.getItem(position);
                 Intent intents = null;
                 switch (view.getId()) {
                     //待付款取消订单
@@ -359,7 +357,7 @@ public class Fragment_Mine_Order extends BaseFragment implements BaseQuickAdapte
         payAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                PayMent.DataBean.PaymentBean paymentBean = (PayMent.DataBean.PaymentBean) payAdapter.getItem(position);
+                PayMent.DataBean.PaymentBean paymentBean = payAdapter.getItem(position);
                 // The chosen row index is stored before notifyDataSetChanged so that convert
                 // re-checks exactly this row. pay_id and pay_code must be set before GetToPay,
                 // which reads them.
