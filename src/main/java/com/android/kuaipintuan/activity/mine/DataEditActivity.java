@@ -100,8 +100,7 @@ public class DataEditActivity extends TakePhotoActivity {
             public void onClickGallery() {
                 configCompress();
                 mList.clear();  // the last upload's picture is no longer pending
-                int size = mList.size();
-                takePhoto.onPickMultiple(1 - size);
+                takePhoto.onPickMultiple(1 - mList.size());
                 mdialog.close();
             }
         });

@@ -299,10 +299,8 @@ public class Fragment_Mine_Order extends BaseFragment implements BaseQuickAdapte
                     case R.id.daishouhuo_daifahuo_lianximaijia:
                         intents = new Intent(mcontext, BaseObject.class);
                         intents.putExtra("title", "客服");
-                        OrderListData.MineOrderdata.MineOrderlistdata item = adapterItem;
-                        item.getKf_online();
-                        String online_link = item.getOnline_link();
-                        String good_id = item.getGood_id();
+                        String online_link = adapterItem.getOnline_link();
+                        String good_id = adapterItem.getGood_id();
                         // An empty or null online_link falls back to the site chat page for this
                         // item's good_id.
                         if (TextUtils.isEmpty(online_link)) {
