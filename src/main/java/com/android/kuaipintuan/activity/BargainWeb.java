@@ -61,7 +61,7 @@ public class BargainWeb extends BaseActivity {
         url = "https://www.groupbuy.example/bargain/index";
         cookieStore = new PersistentCookieStore(mcontext);
 
-        initTitle(0, getString(R.string.app_name));
+        initTitle(View.VISIBLE, getString(R.string.app_name));
         initUI();
     }
 

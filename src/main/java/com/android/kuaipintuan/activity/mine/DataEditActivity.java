@@ -227,7 +227,7 @@ public class DataEditActivity extends TakePhotoActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             if (requestCode == REQUEST_NICKNAME) {
                 String data_result = data.getStringExtra("data_result");
                 llChangeNameTv.setText(data_result);

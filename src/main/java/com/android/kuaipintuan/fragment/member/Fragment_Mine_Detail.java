@@ -745,7 +745,7 @@ public class Fragment_Mine_Detail extends BaseLazyFragment {
             Intent intent = new Intent();
             // ACTION_CALL places the call directly, without the dialer, so it must only run once
             // CALL_PHONE has been granted. Both callers check that first.
-            intent.setAction("android.intent.action.CALL");
+            intent.setAction(Intent.ACTION_CALL);
             Uri data = Uri.parse("tel:" + number);
             intent.setData(data);
             startActivity(intent);

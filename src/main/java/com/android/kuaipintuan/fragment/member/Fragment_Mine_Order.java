@@ -2,6 +2,7 @@ package com.android.kuaipintuan.fragment.member;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
@@ -156,7 +157,7 @@ public class Fragment_Mine_Order extends BaseFragment implements BaseQuickAdapte
 
     private void ReFreshData() {
         if (mRefreshLayout != null) {
-            mRefreshLayout.setBackgroundColor(0);
+            mRefreshLayout.setBackgroundColor(Color.TRANSPARENT);
             mRefreshLayout.setAutoRefreshDuration(400);
             mRefreshLayout.setRatioOfHeaderHeightToReach(1.5f);
             mRefreshLayout.addOnRefreshListener(new VRefreshLayout.OnRefreshListener() {

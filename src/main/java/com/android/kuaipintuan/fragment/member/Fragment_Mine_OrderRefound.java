@@ -115,7 +115,7 @@ public class Fragment_Mine_OrderRefound extends BaseFragment implements
     private void initUI() {
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
         adapter = new listMinOrderRefundAdapt(R.layout.item_list_mine_order, null);
-        adapter.openLoadAnimation(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         adapter.setLoadMoreView(new CustomLoadMoreView());
         adapter.setOnLoadMoreListener(this, mRecyclerView);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
