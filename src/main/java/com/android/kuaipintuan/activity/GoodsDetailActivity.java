@@ -50,7 +50,7 @@ import com.android.kuaipintuan.model.detail.MainDetail;
 import com.android.kuaipintuan.model.detail.Pingjia;
 import com.android.kuaipintuan.model.detail.PingjiaCallback;
 import com.android.kuaipintuan.model.detail.ShareDetail;
-import com.android.kuaipintuan.model.detail.ShareDteailCallback;
+import com.android.kuaipintuan.model.detail.ShareDetailCallback;
 import com.android.kuaipintuan.model.group.MainList;
 import com.android.kuaipintuan.model.group.MainListCallback;
 import com.android.kuaipintuan.utils.HttpUtils;
@@ -1143,7 +1143,7 @@ public class GoodsDetailActivity extends BaseActivity {
             header.put("UID", getid);
             header.put("UPSW", getpd);
 
-            HttpUtils.get(address, header, null, new ShareDteailCallback() {
+            HttpUtils.get(address, header, null, new ShareDetailCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     ObjectUtils.GetDataNet(clickResetnetwork, progress, 2);

@@ -3,7 +3,7 @@ package com.android.kuaipintuan.model.detail;
 import java.util.List;
 
 /**
- * Parsed by ShareDteailCallback: the team a member joins (goods/team): its id, the goods id (a
+ * Parsed by ShareDetailCallback: the team a member joins (goods/team): its id, the goods id (a
  * number) and the goods' spec items.
  */
 public class ShareDetail {
