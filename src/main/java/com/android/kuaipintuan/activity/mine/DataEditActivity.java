@@ -87,7 +87,7 @@ public class DataEditActivity extends TakePhotoActivity {
         takePhoto = getTakePhoto();
 
         mdialog = new MainMsg(mcontext);
-        mdialog.setOnSetCameraClickListener(new MainMsg.OnTaktPhotoClickListener() {
+        mdialog.setOnSetCameraClickListener(new MainMsg.OnTakePhotoClickListener() {
             @Override
             public void onClickCamera() {
                 Uri uri = configCompress();  //结果压缩

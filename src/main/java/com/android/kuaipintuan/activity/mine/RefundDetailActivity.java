@@ -123,7 +123,7 @@ public class RefundDetailActivity extends TakePhotoActivity {
         gridphoto.setAdapter(photoAdapt);
         takePhoto = getTakePhoto();
         mdialog = new MainMsg(mcontext);
-        mdialog.setOnSetCameraClickListener(new MainMsg.OnTaktPhotoClickListener() {
+        mdialog.setOnSetCameraClickListener(new MainMsg.OnTakePhotoClickListener() {
             @Override
             public void onClickCamera() {
                 takePhoto.onPickFromCapture(Uri.fromFile(new File(getCacheDir(), System.currentTimeMillis() + ".png")));

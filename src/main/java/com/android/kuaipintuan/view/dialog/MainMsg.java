@@ -13,7 +13,7 @@ import com.android.kuaipintuan.R;
 
 /**
  * The app's pop-up over a screen, by type: 0 a question with 取消 and 确定 (OnSetSureClickListener),
- * 1 the choice of a photo's source, 拍照 or 从相册选择 (OnTaktPhotoClickListener), 7 how a group buy
+ * 1 the choice of a photo's source, 拍照 or 从相册选择 (OnTakePhotoClickListener), 7 how a group buy
  * goes. A tap on the dimmed screen around it, or 取消, closes it; the listeners close it themselves.
  */
 public class MainMsg {
@@ -22,7 +22,7 @@ public class MainMsg {
         void onSure();
     }
 
-    public interface OnTaktPhotoClickListener {
+    public interface OnTakePhotoClickListener {
         void onClickCamera();
 
         void onClickGallery();
@@ -31,7 +31,7 @@ public class MainMsg {
     private final Context context;
     private PopupWindow popupWindow;
     private OnSetSureClickListener sureListener;
-    private OnTaktPhotoClickListener photoListener;
+    private OnTakePhotoClickListener photoListener;
 
     public MainMsg(Context context) {
         this.context = context;
@@ -41,7 +41,7 @@ public class MainMsg {
         sureListener = listener;
     }
 
-    public void setOnSetCameraClickListener(OnTaktPhotoClickListener listener) {
+    public void setOnSetCameraClickListener(OnTakePhotoClickListener listener) {
         photoListener = listener;
     }
 
