@@ -108,7 +108,7 @@ public class ProductCartActivity extends BaseActivity implements View.OnClickLis
         mcontext=this;
         networkConnected= ObjectUtils.isNetworkConnected(mcontext);
         // The response handlers use the views looked up in initView.
-        initDate();
+        initData();
         initView();
     }
 
@@ -135,7 +135,7 @@ public class ProductCartActivity extends BaseActivity implements View.OnClickLis
         });
     }
 
-    private void initDate() {
+    private void initData() {
         getCart();
         GetDataListData();
     }
@@ -505,7 +505,7 @@ public class ProductCartActivity extends BaseActivity implements View.OnClickLis
         super.onResume();
         // Also runs after onCreate on first start, and again on every return, so changes made on
         // the edit screen are reloaded.
-        initDate();
+        initData();
     }
 
     public void getFee_shopping(String price){
