@@ -76,7 +76,7 @@ public class ProductCartActivity extends BaseActivity implements View.OnClickLis
     /**
      * Cart ids of the selected rows, rebuilt by every priceControl call and handed to ToPay.
      */
-    private ArrayList<String> cartislist=new ArrayList<>();
+    private ArrayList<String> selectedCartIds=new ArrayList<>();
     /**
      * "1" or "0" per row, in goodsList order, read by ajaxCart through the same index.
      */
@@ -149,7 +149,7 @@ public class ProductCartActivity extends BaseActivity implements View.OnClickLis
     private void priceControl(Map<String, Integer> pitchOnMap) {
         // Rebuilds the selection lists and totals from scratch. Every goodsList id must be a key
         // in pitchOnMap; a missing key unboxes null and throws.
-        cartislist.clear();
+        selectedCartIds.clear();
         goodsSelectList.clear();
         totalCount = 0;
         totalPrice = 0;
@@ -160,7 +160,7 @@ public class ProductCartActivity extends BaseActivity implements View.OnClickLis
                 // A null price adds 0 to the total, but the count still goes into totalCount.
                 // Example: count "2", price "9.5" adds 19.0.
                 totalPrice += goodsList.get(i).get("price") != null ? Integer.valueOf(goodsList.get(i).get("count")) * Double.valueOf(goodsList.get(i).get("price")) : 0d;
-                cartislist.add(goodsList.get(i).get("id"));
+                selectedCartIds.add(goodsList.get(i).get("id"));
                 MyLog.e("inest","goodsListid="+goodsList.get(i).get("id"));
                 goodsSelectList.add("1");
             }   else {
@@ -317,7 +317,7 @@ public class ProductCartActivity extends BaseActivity implements View.OnClickLis
                         MyLog.e("inest","cartids=="+goodsList.get(i).get("id"));
                     }
                     // ToPay runs when the last of these requests answers (ajaxCart), and reads
-                    // cartislist and totalPrice then.
+                    // selectedCartIds and totalPrice then.
                 } else {
                     startActivity(new Intent(mcontext, LoginActivity.class));
                 }
@@ -412,7 +412,7 @@ public class ProductCartActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onResponse(ajaxcartdata response, int id) {
                 if (--ajaxCartWaiting == 0) {
-                    ToPay(cartislist,df.format(totalPrice));
+                    ToPay(selectedCartIds,df.format(totalPrice));
                 }
             }
         });
