@@ -436,8 +436,7 @@ public class ProductCartActivity extends BaseActivity implements View.OnClickLis
                         public void onBind(int pos, final MainList.MainListdata.Mainlistdata testBean, NestFullViewHolder holder) {
                             holder.setText(R.id.item_grid_fragment_sort_tv, testBean.getName());
                             ObjectUtils.photo(mcontext,testBean.getImg_src(),(ImageView)holder. getView(R.id.item_grid_fragment_sort_img));
-                            String price1 = testBean.getPrice();
-                            SpannableString msp = new SpannableString("￥"+price1);
+                            SpannableString msp = new SpannableString("￥"+testBean.getPrice());
                             // Only the first character, the "￥" sign, is shrunk to 10 dp; the
                             // price digits keep the layout size.
                             msp.setSpan(new AbsoluteSizeSpan(10,true),0,1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
