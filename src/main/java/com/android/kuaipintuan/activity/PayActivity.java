@@ -1093,13 +1093,11 @@ public class PayActivity extends BaseActivity implements TextWatcher {
             public void onResponse(CalculateShippingCostsData response, int id) {
                 if (response != null && response.getData() != null) {
                     String express_price = response.getData().getPrice();
-                    double v = Double.parseDouble(express_price);
-                    price_express = v;
-                    double v1 = price_pay + v;
-                    payPricePay.setText(""+df.format(v1));
-                    if (v > 0) {
+                    price_express = Double.parseDouble(express_price);
+                    payPricePay.setText(""+df.format(price_pay + price_express));
+                    if (price_express > 0) {
                         pay_price_express.setVisibility(View.VISIBLE);
-                        pay_price_express.setText("(运费:" + df.format(v) + ")");
+                        pay_price_express.setText("(运费:" + df.format(price_express) + ")");
                     }
                     pay_express_general_ll.setVisibility(View.VISIBLE);
                     pay_express_name_tv.setText(response.getData().getExpress());
