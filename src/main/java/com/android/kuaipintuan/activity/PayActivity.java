@@ -566,18 +566,16 @@ public class PayActivity extends BaseActivity implements TextWatcher {
                                         pay_address_take_ll.setVisibility(View.VISIBLE);
                                         payAddress.setVisibility(View.GONE);
                                     }
-                                    List<paydetail.DataBean.ExpressBean> expresslist = new ArrayList<>();
-                                    expresslist = saveData.getExpress();
+                                    List<paydetail.DataBean.ExpressBean> expresslist = saveData.getExpress();
                                     if(expresslist == null || expresslist.isEmpty() ) {
                                         tv_express_title.setVisibility(View.GONE);
                                         fright_style_list.setVisibility(View.GONE);
                                         express_id = "10";
                                     }
-                                    List<paydetail.DataBean.ExpressBean> finalExpresslist = expresslist;
-                                    fright_style_list.setAdapter(new NestFullListViewAdapter<paydetail.DataBean.ExpressBean>(R.layout.item_express_fright, finalExpresslist) {
+                                    fright_style_list.setAdapter(new NestFullListViewAdapter<paydetail.DataBean.ExpressBean>(R.layout.item_express_fright, expresslist) {
                                         @Override
                                         public void onBind(final int i, paydetail.DataBean.ExpressBean o, NestFullViewHolder nestFullViewHolder) {
-                                            nestFullViewHolder.setText(R.id.tv_account_online_refill, finalExpresslist.get(i).getName());
+                                            nestFullViewHolder.setText(R.id.tv_account_online_refill, expresslist.get(i).getName());
                                             RadioButton  mRadioButton = (RadioButton) nestFullViewHolder.getView(R.id.item_account_online_check);
                                             if (mcurrentexpressid == i) {
                                                 mRadioButton.setChecked(true);
@@ -593,12 +591,12 @@ public class PayActivity extends BaseActivity implements TextWatcher {
                                             final RadioButton mRadioButton = (RadioButton) view.findViewById(R.id.item_account_online_check);
                                             mRadioButton.setChecked(true);
 
-                                            fright_style_list.setAdapter(new NestFullListViewAdapter<paydetail.DataBean.ExpressBean>(R.layout.item_express_fright, finalExpresslist) {
+                                            fright_style_list.setAdapter(new NestFullListViewAdapter<paydetail.DataBean.ExpressBean>(R.layout.item_express_fright, expresslist) {
                                                 @Override
                                                 public void onBind(final int i, paydetail.DataBean.ExpressBean o, NestFullViewHolder nestFullViewHolder) {
 
                                                     RadioButton  mRadioButton = (RadioButton) nestFullViewHolder.getView(R.id.item_account_online_check);
-                                                    nestFullViewHolder.setText(R.id.tv_account_online_refill, finalExpresslist.get(i).getName());
+                                                    nestFullViewHolder.setText(R.id.tv_account_online_refill, expresslist.get(i).getName());
                                                     if (mcurrentexpressid == i) {
                                                         mRadioButton.setChecked(true);
                                                     } else {
@@ -606,7 +604,7 @@ public class PayActivity extends BaseActivity implements TextWatcher {
                                                     }
                                                 }
                                             });
-                                            express_id = finalExpresslist.get(i).getId();
+                                            express_id = expresslist.get(i).getId();
                                             ajaxCalculateShippingCosts(express_id, addressid);
                                         }
 
