@@ -89,7 +89,6 @@ public class PayActivity extends BaseActivity implements TextWatcher {
     private int pospay = 0;
     private int posexpress = -1;
     private String pay_ids[] = new String[2];
-    ;
     private double deposit;
     @BindView(R.id.pay_address_nameaphone)
     TextView payAddressNameaphone;
@@ -1031,11 +1030,7 @@ public class PayActivity extends BaseActivity implements TextWatcher {
                     break;
             }
         }
-
-        ;
     };
-
-    ;
 
     private boolean isReallyOrder_flag;
     private SharedPreferences sharedPreferences;
