@@ -142,7 +142,7 @@ public class jgtPayActivity extends BaseActivity {
     @BindView(R.id.pay_address_take_ll)
     FrameLayout pay_address_take_ll;
     @BindView(R.id.listView)
-    MyListView mRecyclerView;
+    MyListView listView;
     @BindView(R.id.pay_express_general_ll)
     LinearLayout pay_express_general_ll;
     @BindView(R.id.pay_express_price_tv)
@@ -449,7 +449,7 @@ public class jgtPayActivity extends BaseActivity {
                         }
                     }
                 }
-                mRecyclerView.setAdapter(new ArrayAdapter<getcartdata.cartgoods>(mcontext, R.layout.item_pay_goods, rows) {
+                listView.setAdapter(new ArrayAdapter<getcartdata.cartgoods>(mcontext, R.layout.item_pay_goods, rows) {
                     @Override
                     public View getView(int position, View convertView, ViewGroup parent) {
                         View v = convertView != null ? convertView : LayoutInflater.from(mcontext).inflate(R.layout.item_pay_goods, parent, false);

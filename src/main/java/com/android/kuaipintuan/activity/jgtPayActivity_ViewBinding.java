@@ -113,7 +113,7 @@ public class jgtPayActivity_ViewBinding<T extends jgtPayActivity> implements Unb
     target.payRadioLl = finder.findRequiredViewAsType(source, R.id.pay_radio_ll, "field 'payRadioLl'", RadioGroup.class);
     target.payAddress = finder.findRequiredViewAsType(source, R.id.pay_address, "field 'payAddress'", FrameLayout.class);
     target.pay_address_take_ll = finder.findRequiredViewAsType(source, R.id.pay_address_take_ll, "field 'pay_address_take_ll'", FrameLayout.class);
-    target.mRecyclerView = finder.findRequiredViewAsType(source, R.id.listView, "field 'mRecyclerView'", MyListView.class);
+    target.listView = finder.findRequiredViewAsType(source, R.id.listView, "field 'listView'", MyListView.class);
     target.pay_express_general_ll = finder.findRequiredViewAsType(source, R.id.pay_express_general_ll, "field 'pay_express_general_ll'", LinearLayout.class);
     target.pay_express_price_tv = finder.findRequiredViewAsType(source, R.id.pay_express_price_tv, "field 'pay_express_price_tv'", TextView.class);
     target.pay_express_name_tv = finder.findRequiredViewAsType(source, R.id.pay_express_name_tv, "field 'pay_express_name_tv'", TextView.class);
@@ -168,7 +168,7 @@ public class jgtPayActivity_ViewBinding<T extends jgtPayActivity> implements Unb
     target.payRadioLl = null;
     target.payAddress = null;
     target.pay_address_take_ll = null;
-    target.mRecyclerView = null;
+    target.listView = null;
     target.pay_express_general_ll = null;
     target.pay_express_price_tv = null;
     target.pay_express_name_tv = null;
