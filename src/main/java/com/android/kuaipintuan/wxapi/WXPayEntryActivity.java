@@ -57,7 +57,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             header.put("UID", getid);
             header.put("UPSW", getpd);
             HashMap<String, String> map = new HashMap<String, String>();
-            SharedPreferences sharedPreferences = getSharedPreferences("wechat_temporary", 0);
+            SharedPreferences sharedPreferences = getSharedPreferences("wechat_temporary", MODE_PRIVATE);
             String order_sn = sharedPreferences.getString("order_sn", "");
             map.put("order_sn", order_sn);
             HttpUtils.get(address, header, map, mWxPayEntryCallback);
@@ -97,7 +97,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                     } else {
                         Intent share = new Intent(mcontext, TransparentActivity.class);
                         SharedPreferences sharedPreferences = getSharedPreferences(
-                                "share_temporary", 0);
+                                "share_temporary", MODE_PRIVATE);
                         String sharename = sharedPreferences.getString(
                                 "share_title", "");
                         String sharecontent = sharedPreferences.getString(
