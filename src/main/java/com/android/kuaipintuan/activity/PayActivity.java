@@ -87,7 +87,7 @@ public class PayActivity extends BaseActivity implements TextWatcher {
     private String addressid = null;
     private int buy_num_limit = 1;
     private int pospay = 0;
-    private int posexpress = -1;
+    private int pos_take_address = -1;
     private String pay_ids[] = new String[2];
     private double deposit;
     @BindView(R.id.pay_address_nameaphone)
@@ -744,7 +744,7 @@ public class PayActivity extends BaseActivity implements TextWatcher {
             public void onBind(int position, paydetail.DataBean.TakeAddressBean testBean, NestFullViewHolder holder) {
                 holder.setText(R.id.item_pay_address_detail, testBean.getArea() + testBean.getAddress());
                 holder.setText(R.id.item_pay_address_phone, "电话：" + testBean.getMobile());
-                if (posexpress == position) {
+                if (pos_take_address == position) {
                     holder.setChecked(R.id.item_pay_address_check, true);
                 } else {
                     holder.setChecked(R.id.item_pay_address_check, false);
@@ -756,7 +756,7 @@ public class PayActivity extends BaseActivity implements TextWatcher {
         payAddressSelfLl.setOnItemClickListener(new NestFullListView.OnItemClickListener() {
             @Override
             public void onItemClick(NestFullListView parent, View view, int position) {
-                posexpress = position;
+                pos_take_address = position;
                 parent.updateUI();
                 take_address_id = take_address.get(position).getId();
             }

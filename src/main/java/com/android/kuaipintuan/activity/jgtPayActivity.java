@@ -164,7 +164,7 @@ public class jgtPayActivity extends BaseActivity {
     private boolean isCheck = true;
     private boolean isUseBalance = true;
     private int pospay = 0;
-    private int posexpress = 0;
+    private int pos_take_address = 0;
     private int mcurrentexpressid = -1;
     private double goods_total;
     private double express_price;
@@ -374,19 +374,19 @@ public class jgtPayActivity extends BaseActivity {
         payRadioSelf.setVisibility(ObjectUtils.listHasData(take_address) ? View.VISIBLE : View.GONE);
         pay_address_self_empty_tv.setVisibility(ObjectUtils.listHasData(take_address) ? View.GONE : View.VISIBLE);
         if (ObjectUtils.listHasData(take_address)) {
-            take_address_id = take_address.get(posexpress).getId();
+            take_address_id = take_address.get(pos_take_address).getId();
             payAddressSelfLl.setAdapter(new NestFullListViewAdapter<paydetail.DataBean.TakeAddressBean>(R.layout.item_pay_address, take_address) {
                 @Override
                 public void onBind(int position, paydetail.DataBean.TakeAddressBean bean, NestFullViewHolder holder) {
                     holder.setText(R.id.item_pay_address_detail, bean.getArea() + bean.getAddress());
                     holder.setText(R.id.item_pay_address_phone, "电话：" + bean.getMobile());
-                    holder.setChecked(R.id.item_pay_address_check, posexpress == position);
+                    holder.setChecked(R.id.item_pay_address_check, pos_take_address == position);
                 }
             });
             payAddressSelfLl.setOnItemClickListener(new NestFullListView.OnItemClickListener() {
                 @Override
                 public void onItemClick(NestFullListView parent, View view, int position) {
-                    posexpress = position;
+                    pos_take_address = position;
                     parent.updateUI();
                     take_address_id = take_address.get(position).getId();
                 }
