@@ -245,7 +245,7 @@ public class PayActivity extends BaseActivity implements TextWatcher {
                     tv_express_title.setVisibility(View.GONE);
                     price_express = 0;
                     payPricePay.setText("" + df.format(price_pay));
-                    mcurrentexpressid = -1;
+                    pos_express = -1;
                     fright_style_list.updateUI();
                     express_id = "";
                 }
@@ -553,7 +553,7 @@ public class PayActivity extends BaseActivity implements TextWatcher {
                                         payRadioExpress.setVisibility(View.VISIBLE);
                                         if(ObjectUtils.listHasData(express)){
                                             express_id = express.get(0).getId();
-                                            mcurrentexpressid = 0 ;
+                                            pos_express = 0 ;
                                             ajaxCalculateShippingCosts(express_id, addressid);
                                         }
                                     } else if (express == null && saveData.getTake_address() != null) {
@@ -576,7 +576,7 @@ public class PayActivity extends BaseActivity implements TextWatcher {
                                         public void onBind(final int i, paydetail.DataBean.ExpressBean o, NestFullViewHolder nestFullViewHolder) {
                                             nestFullViewHolder.setText(R.id.tv_account_online_refill, expresslist.get(i).getName());
                                             RadioButton  mRadioButton = (RadioButton) nestFullViewHolder.getView(R.id.item_account_online_check);
-                                            if (mcurrentexpressid == i) {
+                                            if (pos_express == i) {
                                                 mRadioButton.setChecked(true);
                                             } else {
                                                 mRadioButton.setChecked(false);
@@ -586,7 +586,7 @@ public class PayActivity extends BaseActivity implements TextWatcher {
                                     fright_style_list.setOnItemClickListener(new NestFullListView.OnItemClickListener() {
                                         @Override
                                         public void onItemClick(NestFullListView nestFullListView, View view, int i) {
-                                            mcurrentexpressid = i;
+                                            pos_express = i;
                                             final RadioButton mRadioButton = (RadioButton) view.findViewById(R.id.item_account_online_check);
                                             mRadioButton.setChecked(true);
 
@@ -596,7 +596,7 @@ public class PayActivity extends BaseActivity implements TextWatcher {
 
                                                     RadioButton  mRadioButton = (RadioButton) nestFullViewHolder.getView(R.id.item_account_online_check);
                                                     nestFullViewHolder.setText(R.id.tv_account_online_refill, expresslist.get(i).getName());
-                                                    if (mcurrentexpressid == i) {
+                                                    if (pos_express == i) {
                                                         mRadioButton.setChecked(true);
                                                     } else {
                                                         mRadioButton.setChecked(false);
@@ -1102,5 +1102,5 @@ public class PayActivity extends BaseActivity implements TextWatcher {
         });
     }
 
-    int mcurrentexpressid = -1;
+    int pos_express = -1;
 }

@@ -165,7 +165,7 @@ public class jgtPayActivity extends BaseActivity {
     private boolean isUseBalance = true;
     private int pospay = 0;
     private int pos_take_address = 0;
-    private int mcurrentexpressid = -1;
+    private int pos_express = -1;
     private double goods_total;
     private double express_price;
     private String coupon_id_general = "0";
@@ -197,7 +197,7 @@ public class jgtPayActivity extends BaseActivity {
                 if (!isCheck) {
                     express_id = "";
                     express_price = 0;
-                    mcurrentexpressid = -1;
+                    pos_express = -1;
                     fright_style_list.updateUI();
                 }
                 CalculationPrice();
@@ -349,20 +349,20 @@ public class jgtPayActivity extends BaseActivity {
                 @Override
                 public void onBind(int i, paydetail.DataBean.ExpressBean o, NestFullViewHolder holder) {
                     holder.setText(R.id.tv_account_online_refill, o.getName());
-                    holder.setChecked(R.id.item_account_online_check, mcurrentexpressid == i);
+                    holder.setChecked(R.id.item_account_online_check, pos_express == i);
                 }
             });
             fright_style_list.setOnItemClickListener(new NestFullListView.OnItemClickListener() {
                 @Override
                 public void onItemClick(NestFullListView parent, View view, int i) {
-                    mcurrentexpressid = i;
+                    pos_express = i;
                     parent.updateUI();
                     express_id = express.get(i).getId();
                     ajaxCalculateShippingCosts();
                 }
             });
-            if (isCheck && mcurrentexpressid < 0) {
-                mcurrentexpressid = 0;
+            if (isCheck && pos_express < 0) {
+                pos_express = 0;
                 fright_style_list.updateUI();
                 express_id = express.get(0).getId();
             }
